@@ -1,0 +1,9 @@
+package com.kb.commonlibrary.interfaces;
+
+public interface ILoadDialog {
+    /**
+     * Shows a loading dialog carrying the given message.
+     */
+    void onShowLoadDialog(String msg);
+    void onDismissLoadDialog();
+}

@@ -1,0 +1,12 @@
+package com.tortenix.spanbuilder;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        private string() {}
+
+        public static int app_name = 0x7f12002d;
+    }
+
+}
