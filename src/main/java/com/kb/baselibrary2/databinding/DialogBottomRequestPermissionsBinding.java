@@ -85,37 +85,37 @@ public final class DialogBottomRequestPermissionsBinding implements ViewBinding 
     // Views are looked up in this fixed order. The first one that is absent stops the search, so
     // only that one is named in the exception.
     missingId: {
-      id = R.id_2.ivAppLogo;
+      id = R.id.ivAppLogo;
       ShapeableImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPermissionImg;
+      id = R.id.ivPermissionImg;
       ImageView ivPermissionImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPermissionImg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancelBtn;
+      id = R.id.tvCancelBtn;
       TextView tvCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvConfirmBtn;
+      id = R.id.tvConfirmBtn;
       TextView tvConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPermissionDescription;
+      id = R.id.tvPermissionDescription;
       TextView tvPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPermissionTitle;
+      id = R.id.tvPermissionTitle;
       TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;

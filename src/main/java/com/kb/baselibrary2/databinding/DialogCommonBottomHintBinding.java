@@ -92,43 +92,43 @@ public final class DialogCommonBottomHintBinding implements ViewBinding {
     // Lookups run in field order. The first missing view ends the block with id still set to it,
     // and the views after it are never searched.
     missingId: {
-      id = R.id_2.bottomSpace;
+      id = R.id.bottomSpace;
       FrameLayout bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.id_2.dialogBtnSpace;
+      id = R.id.dialogBtnSpace;
       Space dialogBtnSpace = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnSpace == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogContent;
+      id = R.id.tvDialogContent;
       AppCompatTextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       AppCompatTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLeftBtn;
+      id = R.id.tvLeftBtn;
       ShapeTextView tvLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRightBtn;
+      id = R.id.tvRightBtn;
       ShapeTextView tvRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLineBtn;
+      id = R.id.viewLineBtn;
       ShapeView viewLineBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBtn == null) {
         break missingId;

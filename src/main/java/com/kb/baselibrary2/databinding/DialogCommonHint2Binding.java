@@ -79,32 +79,32 @@ public final class DialogCommonHint2Binding implements ViewBinding {
     // The first view not found in this order is the one named in the exception. The views after it
     // are not checked.
     missingId: {
-      id = R.id_2.dialogBtnSpace;
+      id = R.id.dialogBtnSpace;
       // Typed as plain View, so any view type carrying this ID is accepted without a cast failure.
       View dialogBtnSpace = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnSpace == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogContent;
+      id = R.id.tvDialogContent;
       AppCompatTextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       AppCompatTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLeftBtn;
+      id = R.id.tvLeftBtn;
       TextView tvLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRightBtn;
+      id = R.id.tvRightBtn;
       TextView tvRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBtn == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class DialogCommonHint3Binding implements ViewBinding {
     // Lookups stop at the first absent view, leaving id set to it for the exception message. Views
     // after it are not searched.
     missingId: {
-      id = R.id_2.ivCloseBtn;
+      id = R.id.ivCloseBtn;
       ImageView ivCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomBtn;
+      id = R.id.tvBottomBtn;
       ShapeTextView tvBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogContent;
+      id = R.id.tvDialogContent;
       TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTopBtn;
+      id = R.id.tvTopBtn;
       ShapeTextView tvTopBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBtn == null) {
         break missingId;

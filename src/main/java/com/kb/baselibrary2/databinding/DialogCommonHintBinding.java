@@ -73,26 +73,26 @@ public final class DialogCommonHintBinding implements ViewBinding {
     int id;
     // The first view missing in this order is the one reported. Views after it are not looked up.
     missingId: {
-      id = R.id_2.dialogBtnSpace;
+      id = R.id.dialogBtnSpace;
       // Typed as plain View, so whatever view holds this ID is accepted.
       View dialogBtnSpace = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnSpace == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogContent;
+      id = R.id.tvDialogContent;
       AppCompatTextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLeftBtn;
+      id = R.id.tvLeftBtn;
       TextView tvLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRightBtn;
+      id = R.id.tvRightBtn;
       TextView tvRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBtn == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class MultiplyEmpty2LayoutBinding implements ViewBinding {
       // ClassCastException before a missing child is reported.
       ConstraintLayout clEmptyRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class MultiplyEmptyLayoutBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id then names it in the exception. Views after it
     // are not searched.
     missingId: {
-      id = R.id_2.clEmptyContent;
+      id = R.id.clEmptyContent;
       ConstraintLayout clEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyContent == null) {
         break missingId;
@@ -108,37 +108,37 @@ public final class MultiplyEmptyLayoutBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout clEmptyRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.emptySpace;
+      id = R.id.emptySpace;
       Space emptySpace = ViewBindings.findChildViewById(rootView, id);
       if (emptySpace == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyStatusBarView;
+      id = R.id.emptyStatusBarView;
       StatusBarHeightView emptyStatusBarView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEmptyBackBtn;
+      id = R.id.ivEmptyBackBtn;
       AppCompatImageView ivEmptyBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyBackBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEmptyIcon;
+      id = R.id.ivEmptyIcon;
       AppCompatImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyBtn;
+      id = R.id.tvEmptyBtn;
       ShapeTextView tvEmptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyMsg;
+      id = R.id.tvEmptyMsg;
       AppCompatTextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;

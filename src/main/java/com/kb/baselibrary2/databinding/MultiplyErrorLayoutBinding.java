@@ -112,7 +112,7 @@ public final class MultiplyErrorLayoutBinding implements ViewBinding {
         // naming that view, and the exception below reports it.
         missingId:
         {
-            id = R.id_2.clErrorContent;
+            id = R.id.clErrorContent;
             ConstraintLayout clErrorContent = ViewBindings.findChildViewById(rootView, id);
             if (clErrorContent == null) {
                 break missingId;
@@ -122,37 +122,37 @@ public final class MultiplyErrorLayoutBinding implements ViewBinding {
             // ConstraintLayout fails here with a ClassCastException.
             ConstraintLayout clErrorRoot = (ConstraintLayout) rootView;
 
-            id = R.id_2.errorSpace;
+            id = R.id.errorSpace;
             Space errorSpace = ViewBindings.findChildViewById(rootView, id);
             if (errorSpace == null) {
                 break missingId;
             }
 
-            id = R.id_2.errorStatusBarView;
+            id = R.id.errorStatusBarView;
             StatusBarHeightView errorStatusBarView = ViewBindings.findChildViewById(rootView, id);
             if (errorStatusBarView == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivErrorBackBtn;
+            id = R.id.ivErrorBackBtn;
             AppCompatImageView ivErrorBackBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorBackBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivErrorIcon;
+            id = R.id.ivErrorIcon;
             AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvErrorBtn;
+            id = R.id.tvErrorBtn;
             ShapeButton tvErrorBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvErrorMsg;
+            id = R.id.tvErrorMsg;
             AppCompatTextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMsg == null) {
                 break missingId;

@@ -107,7 +107,7 @@ public final class MultiplyLoadingLayoutBinding implements ViewBinding {
         // not found.
         missingId:
         {
-            id = R.id_2.clLoadingContent;
+            id = R.id.clLoadingContent;
             ConstraintLayout clLoadingContent = ViewBindings.findChildViewById(rootView, id);
             if (clLoadingContent == null) {
                 break missingId;
@@ -117,31 +117,31 @@ public final class MultiplyLoadingLayoutBinding implements ViewBinding {
             // a ClassCastException here.
             ConstraintLayout clLoadingRoot = (ConstraintLayout) rootView;
 
-            id = R.id_2.ivLoadingBackBtn;
+            id = R.id.ivLoadingBackBtn;
             AppCompatImageView ivLoadingBackBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivLoadingBackBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivLoadingIcon;
+            id = R.id.ivLoadingIcon;
             LottieAnimationView ivLoadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivLoadingIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.loadingSpace;
+            id = R.id.loadingSpace;
             Space loadingSpace = ViewBindings.findChildViewById(rootView, id);
             if (loadingSpace == null) {
                 break missingId;
             }
 
-            id = R.id_2.loadingStatusBarView;
+            id = R.id.loadingStatusBarView;
             StatusBarHeightView loadingStatusBarView = ViewBindings.findChildViewById(rootView, id);
             if (loadingStatusBarView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvLoadingHint;
+            id = R.id.tvLoadingHint;
             AppCompatTextView tvLoadingHint = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingHint == null) {
                 break missingId;

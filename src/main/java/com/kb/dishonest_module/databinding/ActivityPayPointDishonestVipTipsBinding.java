@@ -182,7 +182,7 @@ public final class ActivityPayPointDishonestVipTipsBinding implements ViewBindin
     // first one in this list. id is set before each lookup, so at the break it holds the id that
     // failed.
     missingId: {
-      id = R.id_2.SingleQueryLayout;
+      id = R.id.SingleQueryLayout;
       // findChildViewById searches the children of rootView and their descendants, never rootView
       // itself.
       ShapeLinearLayout SingleQueryLayout = ViewBindings.findChildViewById(rootView, id);
@@ -190,133 +190,133 @@ public final class ActivityPayPointDishonestVipTipsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id_2.gender;
+      id = R.id.gender;
       TextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.id_2.grfxjc_layout1;
+      id = R.id.grfxjc_layout1;
       TopMovingImageControl grfxjcLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (grfxjcLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.identity;
+      id = R.id.identity;
       TextView identity = ViewBindings.findChildViewById(rootView, id);
       if (identity == null) {
         break missingId;
       }
 
-      id = R.id_2.mQueryLayout;
+      id = R.id.mQueryLayout;
       RelativeLayout mQueryLayout = ViewBindings.findChildViewById(rootView, id);
       if (mQueryLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBannerMsgSwitcher;
+      id = R.id.tvBannerMsgSwitcher;
       TextSwitcher tvBannerMsgSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMsgSwitcher == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHjd;
+      id = R.id.tvHjd;
       TextView tvHjd = ViewBindings.findChildViewById(rootView, id);
       if (tvHjd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQueryBtn;
+      id = R.id.tvQueryBtn;
       ShapeLinearLayout tvQueryBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRecommendTag;
+      id = R.id.tvRecommendTag;
       ShapeTextView tvRecommendTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tvYhxy;
+      id = R.id.tvYhxy;
       TextView tvYhxy = ViewBindings.findChildViewById(rootView, id);
       if (tvYhxy == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv1;
+      id = R.id.vip_tv1;
       ShapeTextView vipTv1 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv2;
+      id = R.id.vip_tv2;
       TextView vipTv2 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv3;
+      id = R.id.vip_tv3;
       TextView vipTv3 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv4;
+      id = R.id.vip_tv4;
       TextView vipTv4 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv4 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv5;
+      id = R.id.vip_tv5;
       TextView vipTv5 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv5 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv6;
+      id = R.id.vip_tv6;
       TextView vipTv6 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv6 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv7;
+      id = R.id.vip_tv7;
       TextView vipTv7 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv7 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv8;
+      id = R.id.vip_tv8;
       TextView vipTv8 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv8 == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_tv9;
+      id = R.id.vip_tv9;
       TextView vipTv9 = ViewBindings.findChildViewById(rootView, id);
       if (vipTv9 == null) {
         break missingId;

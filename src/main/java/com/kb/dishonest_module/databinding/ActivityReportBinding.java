@@ -101,19 +101,19 @@ public final class ActivityReportBinding implements ViewBinding {
     int id;
     // The error names the first missing view in this order.
     missingId: {
-      id = R.id_2.complaintView;
+      id = R.id.complaintView;
       DragFloatActionButton complaintView = ViewBindings.findChildViewById(rootView, id);
       if (complaintView == null) {
         break missingId;
       }
 
-      id = R.id_2.dishonestInfoView;
+      id = R.id.dishonestInfoView;
       DishonestInfoView dishonestInfoView = ViewBindings.findChildViewById(rootView, id);
       if (dishonestInfoView == null) {
         break missingId;
       }
 
-      id = R.id_2.llIndicator;
+      id = R.id.llIndicator;
       LinearLayoutCompat llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class ActivityReportBinding implements ViewBinding {
       // are looked up.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTabDishonest;
+      id = R.id.tvTabDishonest;
       TextView tvTabDishonest = ViewBindings.findChildViewById(rootView, id);
       if (tvTabDishonest == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTabRisk;
+      id = R.id.tvTabRisk;
       TextView tvTabRisk = ViewBindings.findChildViewById(rootView, id);
       if (tvTabRisk == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

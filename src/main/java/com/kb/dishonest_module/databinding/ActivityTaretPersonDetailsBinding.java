@@ -110,55 +110,55 @@ public final class ActivityTaretPersonDetailsBinding implements ViewBinding {
     // Views are checked in this order, and only the first missing one is reported. Lookups search
     // below rootView, never rootView itself.
     missingId: {
-      id = R.id_2.clInfo;
+      id = R.id.clInfo;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id_2.msv;
+      id = R.id.msv;
       MultiStateView msv = ViewBindings.findChildViewById(rootView, id);
       if (msv == null) {
         break missingId;
       }
 
-      id = R.id_2.rvData;
+      id = R.id.rvData;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGender;
+      id = R.id.tvGender;
       ShapeTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdentity;
+      id = R.id.tvIdentity;
       ShapeTextView tvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTips;
+      id = R.id.tvTips;
       DishonestTipsView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityTargetPersonRiskBinding implements ViewBinding {
     int id;
     // Checks run in this order, and the error names only the first missing view.
     missingId: {
-      id = R.id_2.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.id_2.msv;
+      id = R.id.msv;
       MultiStateView msv = ViewBindings.findChildViewById(rootView, id);
       if (msv == null) {
         break missingId;
       }
 
-      id = R.id_2.rvData;
+      id = R.id.rvData;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.id_2.rvTab;
+      id = R.id.rvTab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

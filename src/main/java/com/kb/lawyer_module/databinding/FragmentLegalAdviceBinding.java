@@ -103,55 +103,55 @@ public final class FragmentLegalAdviceBinding implements ViewBinding {
     // Each failed lookup leaves this block with id still holding the view that was not found. Only
     // a run in which every view is found reaches the return.
     missingId: {
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id_2.et_feedback_content;
+      id = R.id.et_feedback_content;
       AppCompatEditText etFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackContent == null) {
         break missingId;
       }
 
-      id = R.id_2.et_input_1;
+      id = R.id.et_input_1;
       ShapeEditText etInput1 = ViewBindings.findChildViewById(rootView, id);
       if (etInput1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCaseCityBtn;
+      id = R.id.tvCaseCityBtn;
       ShapeTextView tvCaseCityBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseCityBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_consult;
+      id = R.id.tv_consult;
       ShapeTextView tvConsult = ViewBindings.findChildViewById(rootView, id);
       if (tvConsult == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content_len;
+      id = R.id.tv_content_len;
       TextView tvContentLen = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLen == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTypeBtn;
+      id = R.id.tvTypeBtn;
       ShapeTextView tvTypeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvYhxy;
+      id = R.id.tvYhxy;
       TextView tvYhxy = ViewBindings.findChildViewById(rootView, id);
       if (tvYhxy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvYszc;
+      id = R.id.tvYszc;
       TextView tvYszc = ViewBindings.findChildViewById(rootView, id);
       if (tvYszc == null) {
         break missingId;

@@ -186,151 +186,151 @@ public final class ActivityPayPointVipCenterBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id that failed.
-      id = R.id_2.all_layout;
+      id = R.id.all_layout;
       RelativeLayout allLayout = ViewBindings.findChildViewById(rootView, id);
       if (allLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.clVipRoot;
+      id = R.id.clVipRoot;
       LinearLayout clVipRoot = ViewBindings.findChildViewById(rootView, id);
       if (clVipRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.complaintView;
+      id = R.id.complaintView;
       DragFloatActionButton complaintView = ViewBindings.findChildViewById(rootView, id);
       if (complaintView == null) {
         break missingId;
       }
 
-      id = R.id_2.grfxjc_layout1;
+      id = R.id.grfxjc_layout1;
       TopMovingImageControl grfxjcLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (grfxjcLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_top_image;
+      id = R.id.iv_top_image;
       LinearLayout ivTopImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_zhong;
+      id = R.id.iv_zhong;
       ImageView ivZhong = ViewBindings.findChildViewById(rootView, id);
       if (ivZhong == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_zuo;
+      id = R.id.iv_zuo;
       ImageView ivZuo = ViewBindings.findChildViewById(rootView, id);
       if (ivZuo == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottom;
+      id = R.id.llBottom;
       ShapeLinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.login_layout;
+      id = R.id.login_layout;
       LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_tab_1_layout;
+      id = R.id.rl_tab_1_layout;
       RelativeLayout rlTab1Layout = ViewBindings.findChildViewById(rootView, id);
       if (rlTab1Layout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_tab_2_layout;
+      id = R.id.rl_tab_2_layout;
       RelativeLayout rlTab2Layout = ViewBindings.findChildViewById(rootView, id);
       if (rlTab2Layout == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_1_layout;
+      id = R.id.tab_1_layout;
       RelativeLayout tab1Layout = ViewBindings.findChildViewById(rootView, id);
       if (tab1Layout == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_2_layout;
+      id = R.id.tab_2_layout;
       RelativeLayout tab2Layout = ViewBindings.findChildViewById(rootView, id);
       if (tab2Layout == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.ts_user_infos;
+      id = R.id.ts_user_infos;
       TextView tsUserInfos = ViewBindings.findChildViewById(rootView, id);
       if (tsUserInfos == null) {
         break missingId;
       }
 
-      id = R.id_2.ts_vipCount;
+      id = R.id.ts_vipCount;
       TextView tsVipCount = ViewBindings.findChildViewById(rootView, id);
       if (tsVipCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBannerMsgSwitcher;
+      id = R.id.tvBannerMsgSwitcher;
       TextSwitcher tvBannerMsgSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMsgSwitcher == null) {
         break missingId;
       }
 
-      id = R.id_2.tvKfBtn;
+      id = R.id.tvKfBtn;
       TextView tvKfBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvKfBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPayBtn;
+      id = R.id.tvPayBtn;
       ShapeButton tvPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tab_1;
+      id = R.id.tv_tab_1;
       TextView tvTab1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tab_2;
+      id = R.id.tv_tab_2;
       TextView tvTab2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVipAgreementUrl;
+      id = R.id.tvVipAgreementUrl;
       TextView tvVipAgreementUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAgreementUrl == null) {
         break missingId;
       }
 
-      id = R.id_2.vp2;
+      id = R.id.vp2;
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

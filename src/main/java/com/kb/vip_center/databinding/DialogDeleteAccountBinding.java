@@ -97,7 +97,7 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
     // The first missing view leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.bt_close;
+      id = R.id.bt_close;
       // findChildViewById searches only the root's descendants, so a match on the root's own id is
       // never returned.
       ImageView btClose = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_zhuxiao;
+      id = R.id.ll_zhuxiao;
       LinearLayout llZhuxiao = ViewBindings.findChildViewById(rootView, id);
       if (llZhuxiao == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancelBtn;
+      id = R.id.tvCancelBtn;
       ShapeTextView tvCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvConfirmBtn;
+      id = R.id.tvConfirmBtn;
       ShapeTextView tvConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvZhuxiaoXuZhi;
+      id = R.id.tvZhuxiaoXuZhi;
       TextView tvZhuxiaoXuZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuxiaoXuZhi == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class DialogDishonestVipBinding implements ViewBinding {
     // The first missing view leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.etIdentity;
+      id = R.id.etIdentity;
       ShapeLinearLayout etIdentity = ViewBindings.findChildViewById(rootView, id);
       if (etIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.rvVipNumber;
+      id = R.id.rvVipNumber;
       RecyclerView rvVipNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvVipNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCloseBtn;
+      id = R.id.tvCloseBtn;
       ImageView tvCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBtn == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class DialogDishonestVipBinding implements ViewBinding {
 
       // tv_content and tv_title are resource names, spelled differently from their camel-case
       // fields.
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQueryBtn;
+      id = R.id.tvQueryBtn;
       ShapeTextView tvQueryBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

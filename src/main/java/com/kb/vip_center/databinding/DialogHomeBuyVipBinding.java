@@ -147,13 +147,13 @@ public final class DialogHomeBuyVipBinding implements ViewBinding {
     missingId: {
       // Eighteen lookups run in sequence, and the first null leaves the block. A later missing
       // view is reported only once every earlier one is present.
-      id = R.id_2.bottomSpace;
+      id = R.id.bottomSpace;
       FrameLayout bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_vip_layout;
+      id = R.id.buy_vip_layout;
       LinearLayout buyVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyVipLayout == null) {
         break missingId;
@@ -161,67 +161,67 @@ public final class DialogHomeBuyVipBinding implements ViewBinding {
 
       // contentLayout is a RelativeLayout like the root, but it is a separate descendant. The root
       // itself is never returned by this search.
-      id = R.id_2.content_layout;
+      id = R.id.content_layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.djs_layout;
+      id = R.id.djs_layout;
       LinearLayout djsLayout = ViewBindings.findChildViewById(rootView, id);
       if (djsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hour_tv;
+      id = R.id.hour_tv;
       ShapeTextView hourTv = ViewBindings.findChildViewById(rootView, id);
       if (hourTv == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCloseBtn;
+      id = R.id.ivCloseBtn;
       ImageView ivCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.minute_tv;
+      id = R.id.minute_tv;
       ShapeTextView minuteTv = ViewBindings.findChildViewById(rootView, id);
       if (minuteTv == null) {
         break missingId;
       }
 
-      id = R.id_2.mmm_tv;
+      id = R.id.mmm_tv;
       ShapeTextView mmmTv = ViewBindings.findChildViewById(rootView, id);
       if (mmmTv == null) {
         break missingId;
       }
 
-      id = R.id_2.price_content_layout;
+      id = R.id.price_content_layout;
       ShapeLinearLayout priceContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.id_2.second_tv;
+      id = R.id.second_tv;
       ShapeTextView secondTv = ViewBindings.findChildViewById(rootView, id);
       if (secondTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tc_layout;
+      id = R.id.tc_layout;
       ShapeLinearLayout tcLayout = ViewBindings.findChildViewById(rootView, id);
       if (tcLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomMsg;
+      id = R.id.tvBottomMsg;
       TextView tvBottomMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomMsg == null) {
         break missingId;
@@ -229,31 +229,31 @@ public final class DialogHomeBuyVipBinding implements ViewBinding {
 
       // tvPayBtn is looked up and stored as an ImageView. Code using it must treat it as an image
       // view, not as text.
-      id = R.id_2.tvPayBtn;
+      id = R.id.tvPayBtn;
       ImageView tvPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTopMsg;
+      id = R.id.tvTopMsg;
       TextView tvTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTopMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVipAgreementUrlBtn;
+      id = R.id.tvVipAgreementUrlBtn;
       TextView tvVipAgreementUrlBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAgreementUrlBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_list_layout;
+      id = R.id.vip_list_layout;
       LinearLayout vipListLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipListLayout == null) {
         break missingId;

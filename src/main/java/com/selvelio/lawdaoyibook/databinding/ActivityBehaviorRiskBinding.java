@@ -194,7 +194,7 @@ public final class ActivityBehaviorRiskBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, the error names the earliest
     // one in this list.
     missingId: {
-      id = R.id_2.cb;
+      id = R.id.cb;
       // findChildViewById searches the root's descendants, not the root itself, and takes the
       // first match in child order if an id repeats. Its result is an unchecked cast, so a view of
       // the wrong class fails at this typed assignment.
@@ -203,145 +203,145 @@ public final class ActivityBehaviorRiskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.clInputIdentity;
+      id = R.id.clInputIdentity;
       ShapeLinearLayout clInputIdentity = ViewBindings.findChildViewById(rootView, id);
       if (clInputIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.clPersonInputName;
+      id = R.id.clPersonInputName;
       ShapeLinearLayout clPersonInputName = ViewBindings.findChildViewById(rootView, id);
       if (clPersonInputName == null) {
         break missingId;
       }
 
-      id = R.id_2.clTopLogo;
+      id = R.id.clTopLogo;
       ConstraintLayout clTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (clTopLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.etCompany;
+      id = R.id.etCompany;
       EditText etCompany = ViewBindings.findChildViewById(rootView, id);
       if (etCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.etIdentity;
+      id = R.id.etIdentity;
       EditText etIdentity = ViewBindings.findChildViewById(rootView, id);
       if (etIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_et_btn_1;
+      id = R.id.iv_clear_et_btn_1;
       ImageView ivClearEtBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_et_btn_2;
+      id = R.id.iv_clear_et_btn_2;
       ImageView ivClearEtBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_et_btn_3;
+      id = R.id.iv_clear_et_btn_3;
       ImageView ivClearEtBtn3 = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_lsjl;
+      id = R.id.iv_lsjl;
       ImageView ivLsjl = ViewBindings.findChildViewById(rootView, id);
       if (ivLsjl == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTopLogo;
+      id = R.id.ivTopLogo;
       ImageView ivTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.statusbarutil_translucent_view;
+      id = R.id.statusbarutil_translucent_view;
       View statusbarutilTranslucentView = ViewBindings.findChildViewById(rootView, id);
       if (statusbarutilTranslucentView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAgreement;
+      id = R.id.tvAgreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_identity;
+      id = R.id.tv_identity;
       TextView tvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLogMsg;
+      id = R.id.tvLogMsg;
       TextView tvLogMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLogMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLogMsgEn;
+      id = R.id.tvLogMsgEn;
       TextView tvLogMsgEn = ViewBindings.findChildViewById(rootView, id);
       if (tvLogMsgEn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMsg;
+      id = R.id.tvMsg;
       AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQueryBtn;
+      id = R.id.tvQueryBtn;
       ShapeTextView tvQueryBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.type_view;
+      id = R.id.type_view;
       RecyclerView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }
 
-      id = R.id_2.yangbeng_layout;
+      id = R.id.yangbeng_layout;
       ShapeLinearLayout yangbengLayout = ViewBindings.findChildViewById(rootView, id);
       if (yangbengLayout == null) {
         break missingId;
@@ -355,7 +355,7 @@ public final class ActivityBehaviorRiskBinding implements ViewBinding {
           tvIdentity, tvLogMsg, tvLogMsgEn, tvMsg, tvName, tvNumber, tvQueryBtn, tvTitle, typeView,
           yangbengLayout);
     }
-    // Reached only through break, so id holds the missing view's id. For R.id_2.cb the message
+    // Reached only through break, so id holds the missing view's id. For R.id.cb the message
     // ends with a name of the form "package:id/cb".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

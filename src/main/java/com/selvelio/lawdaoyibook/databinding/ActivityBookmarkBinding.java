@@ -115,7 +115,7 @@ public final class ActivityBookmarkBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id" for the error below.
     int id;
     missingId: {
-      id = R.id_2.cl_top_bar_root;
+      id = R.id.cl_top_bar_root;
       // Only the root's descendants are searched. A view whose class differs from the declared
       // type throws ClassCastException here.
       RelativeLayout clTopBarRoot = ViewBindings.findChildViewById(rootView, id);
@@ -123,61 +123,61 @@ public final class ActivityBookmarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.delete_layout;
+      id = R.id.delete_layout;
       LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAll;
+      id = R.id.ivAll;
       ImageView ivAll = ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back_btn;
+      id = R.id.iv_back_btn;
       ImageView ivBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.manage_layout;
+      id = R.id.manage_layout;
       LinearLayout manageLayout = ViewBindings.findChildViewById(rootView, id);
       if (manageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.multi_state_view;
+      id = R.id.multi_state_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_bookmark;
+      id = R.id.rv_bookmark;
       RecyclerView rvBookmark = ViewBindings.findChildViewById(rootView, id);
       if (rvBookmark == null) {
         break missingId;
       }
 
-      id = R.id_2.select_all_layout;
+      id = R.id.select_all_layout;
       LinearLayout selectAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectAllLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_manage;
+      id = R.id.tv_manage;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;

@@ -162,31 +162,31 @@ public final class ActivityCaseDestailsBinding implements ViewBinding {
     // Checks run in field order, so when several views are missing, the message names the earliest
     // in this list.
     missingId: {
-      id = R.id_2.angle_view;
+      id = R.id.angle_view;
       ShapeView angleView = ViewBindings.findChildViewById(rootView, id);
       if (angleView == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_top_bar_root;
+      id = R.id.cl_top_bar_root;
       LinearLayoutCompat clTopBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopBarRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_collect_btn;
+      id = R.id.fl_collect_btn;
       FrameLayout flCollectBtn = ViewBindings.findChildViewById(rootView, id);
       if (flCollectBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_home_btn;
+      id = R.id.fl_home_btn;
       FrameLayout flHomeBtn = ViewBindings.findChildViewById(rootView, id);
       if (flHomeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back_btn;
+      id = R.id.iv_back_btn;
       // This layout must supply an AppCompatImageView under this id. An ImageView that is not one
       // fails this typed assignment.
       AppCompatImageView ivBackBtn = ViewBindings.findChildViewById(rootView, id);
@@ -194,31 +194,31 @@ public final class ActivityCaseDestailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_gb_tts;
+      id = R.id.iv_gb_tts;
       ImageView ivGbTts = ViewBindings.findChildViewById(rootView, id);
       if (ivGbTts == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scroll_top_btn;
+      id = R.id.iv_scroll_top_btn;
       AppCompatImageView ivScrollTopBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivScrollTopBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ting;
+      id = R.id.iv_ting;
       ImageView ivTing = ViewBindings.findChildViewById(rootView, id);
       if (ivTing == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_tts_btn;
+      id = R.id.iv_tts_btn;
       // Both this view and lawyerBtn must be DragFloatActionButton instances; each is checked
       // separately by its own id.
       DragFloatActionButton ivTtsBtn = ViewBindings.findChildViewById(rootView, id);
@@ -226,49 +226,49 @@ public final class ActivityCaseDestailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lawyerBtn;
+      id = R.id.lawyerBtn;
       DragFloatActionButton lawyerBtn = ViewBindings.findChildViewById(rootView, id);
       if (lawyerBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_btm_nav_root;
+      id = R.id.ll_btm_nav_root;
       LinearLayoutCompat llBtmNavRoot = ViewBindings.findChildViewById(rootView, id);
       if (llBtmNavRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.multi_state_view;
+      id = R.id.multi_state_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tts_layout;
+      id = R.id.tts_layout;
       ShapeLinearLayout ttsLayout = ViewBindings.findChildViewById(rootView, id);
       if (ttsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_collect_state;
+      id = R.id.tv_collect_state;
       TextView tvCollectState = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectState == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vipLockView;
+      id = R.id.vipLockView;
       CustomVipLockView vipLockView = ViewBindings.findChildViewById(rootView, id);
       if (vipLockView == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // not found, and the exception reports that one. Reordering the lookups changes which ID is
     // reported.
     missingId: {
-      id = R.id_2.bottomNav;
+      id = R.id.bottomNav;
       MagicIndicator bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAiSessionBtn;
+      id = R.id.ivAiSessionBtn;
       ShapeImageView ivAiSessionBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivAiSessionBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.sltemp1;
+      id = R.id.sltemp1;
       ShadowLayout sltemp1 = ViewBindings.findChildViewById(rootView, id);
       if (sltemp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vpMain;
+      id = R.id.vpMain;
       ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

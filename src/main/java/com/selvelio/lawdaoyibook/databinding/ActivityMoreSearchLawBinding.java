@@ -77,25 +77,25 @@ public final class ActivityMoreSearchLawBinding implements ViewBinding {
     // Lookups run in field order. id always holds the ID of the most recent lookup, so a failure
     // reports the first missing view.
     missingId: {
-      id = R.id_2.bar_title_view;
+      id = R.id.bar_title_view;
       TitleBarView barTitleView = ViewBindings.findChildViewById(rootView, id);
       if (barTitleView == null) {
         break missingId;
       }
 
-      id = R.id_2.msv;
+      id = R.id.msv;
       MultiStateView msv = ViewBindings.findChildViewById(rootView, id);
       if (msv == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_law;
+      id = R.id.rv_law;
       RecyclerView rvLaw = ViewBindings.findChildViewById(rootView, id);
       if (rvLaw == null) {
         break missingId;

@@ -111,13 +111,13 @@ public final class ActivityRiskDetailsBinding implements ViewBinding {
     // naming that view. Later views are not checked, so only one missing ID is ever reported per
     // call.
     missingId: {
-      id = R.id_2.clEmptyRoot232;
+      id = R.id.clEmptyRoot232;
       ConstraintLayout clEmptyRoot232 = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyRoot232 == null) {
         break missingId;
       }
 
-      id = R.id_2.clHeadInfo;
+      id = R.id.clHeadInfo;
       ConstraintLayout clHeadInfo = ViewBindings.findChildViewById(rootView, id);
       if (clHeadInfo == null) {
         break missingId;
@@ -125,49 +125,49 @@ public final class ActivityRiskDetailsBinding implements ViewBinding {
 
       // The layout ID content_view is bound to the field contentView. Renaming the ID in the
       // layout changes this constant and the field name.
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       RecyclerView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon212;
+      id = R.id.ivIcon212;
       AppCompatImageView ivIcon212 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon212 == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGender;
+      id = R.id.tvGender;
       ShapeTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdentity;
+      id = R.id.tvIdentity;
       ShapeTextView tvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMsg212;
+      id = R.id.tvMsg212;
       AppCompatTextView tvMsg212 = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg212 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

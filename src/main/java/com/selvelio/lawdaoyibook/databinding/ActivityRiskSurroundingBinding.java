@@ -94,44 +94,44 @@ public final class ActivityRiskSurroundingBinding implements ViewBinding {
     // Lookups run in field order, and id is updated before each. The exception below names the
     // first view that was not found. Views after it are not looked up.
     missingId: {
-      id = R.id_2.clHeadInfo;
+      id = R.id.clHeadInfo;
       ConstraintLayout clHeadInfo = ViewBindings.findChildViewById(rootView, id);
       if (clHeadInfo == null) {
         break missingId;
       }
 
       // The layout ID content_view backs the contentView field.
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       RecyclerView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGender;
+      id = R.id.tvGender;
       ShapeTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdentity;
+      id = R.id.tvIdentity;
       ShapeTextView tvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class ActivitySearchAllHorizontalBinding implements ViewBinding {
     // id is set before each lookup, so a failure reports the first missing view in this order.
     // drawerLayout takes no ID and can never cause a break.
     missingId: {
-      id = R.id_2.cl_top_bar_root;
+      id = R.id.cl_top_bar_root;
       ConstraintLayout clTopBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopBarRoot == null) {
         break missingId;
@@ -128,55 +128,55 @@ public final class ActivitySearchAllHorizontalBinding implements ViewBinding {
       // not a DrawerLayout throws ClassCastException here, before the remaining views are checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.etSearch;
+      id = R.id.etSearch;
       AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClearEtBtn;
+      id = R.id.ivClearEtBtn;
       ImageView ivClearEtBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.msv;
+      id = R.id.msv;
       MultiStateView msv = ViewBindings.findChildViewById(rootView, id);
       if (msv == null) {
         break missingId;
       }
 
-      id = R.id_2.statusBarView;
+      id = R.id.statusBarView;
       StatusBarHeightView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancelBtn;
+      id = R.id.tvCancelBtn;
       TextView tvCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSearchTypeBtn;
+      id = R.id.tvSearchTypeBtn;
       TextView tvSearchTypeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTypeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.view_case_filter_data;
+      id = R.id.view_case_filter_data;
       CaseFilterDataView viewCaseFilterData = ViewBindings.findChildViewById(rootView, id);
       if (viewCaseFilterData == null) {
         break missingId;
       }
 
-      id = R.id_2.vp2;
+      id = R.id.vp2;
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

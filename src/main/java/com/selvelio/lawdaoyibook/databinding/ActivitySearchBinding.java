@@ -130,79 +130,79 @@ public final class ActivitySearchBinding implements ViewBinding {
     // was missing. Lookups run in the order written and stop at the first miss, so only one
     // missing ID is ever reported.
     missingId: {
-      id = R.id_2.cl_search_root;
+      id = R.id.cl_search_root;
       RelativeLayout clSearchRoot = ViewBindings.findChildViewById(rootView, id);
       if (clSearchRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.fcv_related_word_root;
+      id = R.id.fcv_related_word_root;
       FragmentContainerView fcvRelatedWordRoot = ViewBindings.findChildViewById(rootView, id);
       if (fcvRelatedWordRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.flSubTitleHistory;
+      id = R.id.flSubTitleHistory;
       FrameLayout flSubTitleHistory = ViewBindings.findChildViewById(rootView, id);
       if (flSubTitleHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.ib_remove_search_history;
+      id = R.id.ib_remove_search_history;
       ImageView ibRemoveSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (ibRemoveSearchHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back_btn;
+      id = R.id.iv_back_btn;
       TextView ivBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_search_history;
+      id = R.id.rv_search_history;
       RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.statusBarView;
+      id = R.id.statusBarView;
       StatusBarHeightView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_show_search_content_type_dialog_btn;
+      id = R.id.tv_show_search_content_type_dialog_btn;
       TextView tvShowSearchContentTypeDialogBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvShowSearchContentTypeDialogBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubTitleHistory;
+      id = R.id.tvSubTitleHistory;
       TextView tvSubTitleHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vp2_hot_search_list;
+      id = R.id.vp2_hot_search_list;
       ViewPager2 vp2HotSearchList = ViewBindings.findChildViewById(rootView, id);
       if (vp2HotSearchList == null) {
         break missingId;

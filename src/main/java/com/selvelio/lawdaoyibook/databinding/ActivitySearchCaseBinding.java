@@ -161,38 +161,38 @@ public final class ActivitySearchCaseBinding implements ViewBinding {
     // id is set before every lookup, so a break leaves it naming the first view not found. Later
     // lookups are skipped and only that one ID is reported.
     missingId: {
-      id = R.id_2.cl_top_bar_root;
+      id = R.id.cl_top_bar_root;
       LinearLayout clTopBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopBarRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.drawer_layout;
+      id = R.id.drawer_layout;
       DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.fcv_advanced_search_root;
+      id = R.id.fcv_advanced_search_root;
       FragmentContainerView fcvAdvancedSearchRoot = ViewBindings.findChildViewById(rootView, id);
       if (fcvAdvancedSearchRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_empty_root;
+      id = R.id.fl_empty_root;
       FrameLayout flEmptyRoot = ViewBindings.findChildViewById(rootView, id);
       if (flEmptyRoot == null) {
         break missingId;
       }
 
       // The include is found by the ID on its include tag, first as a plain View.
-      id = R.id_2.included_empty;
+      id = R.id.included_empty;
       View includedEmpty = ViewBindings.findChildViewById(rootView, id);
       if (includedEmpty == null) {
         break missingId;
@@ -202,73 +202,73 @@ public final class ActivitySearchCaseBinding implements ViewBinding {
       // the lookups after it never run.
       MultiplyEmptyLayoutBinding binding_includedEmpty = MultiplyEmptyLayoutBinding.bind(includedEmpty);
 
-      id = R.id_2.iv_back_btn;
+      id = R.id.iv_back_btn;
       ImageView ivBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_et_btn;
+      id = R.id.iv_clear_et_btn;
       ImageView ivClearEtBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_top_search_root;
+      id = R.id.ll_top_search_root;
       RelativeLayout llTopSearchRoot = ViewBindings.findChildViewById(rootView, id);
       if (llTopSearchRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_date_sort;
+      id = R.id.rb_date_sort;
       RadioButton rbDateSort = ViewBindings.findChildViewById(rootView, id);
       if (rbDateSort == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_default_sort;
+      id = R.id.rb_default_sort;
       RadioButton rbDefaultSort = ViewBindings.findChildViewById(rootView, id);
       if (rbDefaultSort == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_sort_mode;
+      id = R.id.rg_sort_mode;
       RadioGroup rgSortMode = ViewBindings.findChildViewById(rootView, id);
       if (rgSortMode == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_case;
+      id = R.id.rv_case;
       RecyclerView rvCase = ViewBindings.findChildViewById(rootView, id);
       if (rvCase == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_advanced_search_btn;
+      id = R.id.tv_advanced_search_btn;
       TextView tvAdvancedSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvancedSearchBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_filter_search_btn;
+      id = R.id.tv_filter_search_btn;
       TextView tvFilterSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSearchBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_num;
+      id = R.id.tv_total_num;
       TextView tvTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNum == null) {
         break missingId;
       }
 
-      id = R.id_2.view_case_filter_data;
+      id = R.id.view_case_filter_data;
       CaseFilterDataView viewCaseFilterData = ViewBindings.findChildViewById(rootView, id);
       if (viewCaseFilterData == null) {
         break missingId;

@@ -204,7 +204,7 @@ public final class ActivitySearchLawBinding implements ViewBinding {
     // Any break leaves this block, skips construction and falls through to the throw. Only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.id_2.cl_top_bar_root;
+      id = R.id.cl_top_bar_root;
       // The lookup's generic result is cast to the declared type on assignment. A view of another
       // class under this id throws ClassCastException instead of breaking out.
       LinearLayout clTopBarRoot = ViewBindings.findChildViewById(rootView, id);
@@ -212,79 +212,79 @@ public final class ActivitySearchLawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cl_top_search_type_root;
+      id = R.id.cl_top_search_type_root;
       ConstraintLayout clTopSearchTypeRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopSearchTypeRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_empty_root;
+      id = R.id.fl_empty_root;
       FrameLayout flEmptyRoot = ViewBindings.findChildViewById(rootView, id);
       if (flEmptyRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_bmgz;
+      id = R.id.fragment_bmgz;
       FragmentContainerView fragmentBmgz = ViewBindings.findChildViewById(rootView, id);
       if (fragmentBmgz == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_case;
+      id = R.id.fragment_case;
       FragmentContainerView fragmentCase = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCase == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_dfzfgz;
+      id = R.id.fragment_dfzfgz;
       FragmentContainerView fragmentDfzfgz = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDfzfgz == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_jcfg;
+      id = R.id.fragment_jcfg;
       FragmentContainerView fragmentJcfg = ViewBindings.findChildViewById(rootView, id);
       if (fragmentJcfg == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_law;
+      id = R.id.fragment_law;
       FragmentContainerView fragmentLaw = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLaw == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_lfjs;
+      id = R.id.fragment_lfjs;
       FragmentContainerView fragmentLfjs = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLfjs == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_local_law;
+      id = R.id.fragment_local_law;
       FragmentContainerView fragmentLocalLaw = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLocalLaw == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_sfjs;
+      id = R.id.fragment_sfjs;
       FragmentContainerView fragmentSfjs = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSfjs == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_xzfg;
+      id = R.id.fragment_xzfg;
       FragmentContainerView fragmentXzfg = ViewBindings.findChildViewById(rootView, id);
       if (fragmentXzfg == null) {
         break missingId;
       }
 
-      id = R.id_2.gbsj_pop;
+      id = R.id.gbsj_pop;
       View gbsjPop = ViewBindings.findChildViewById(rootView, id);
       if (gbsjPop == null) {
         break missingId;
@@ -293,7 +293,7 @@ public final class ActivitySearchLawBinding implements ViewBinding {
       // exception, naming an id inside that layout rather than one here.
       GbsjPopLayoutBinding binding_gbsjPop = GbsjPopLayoutBinding.bind(gbsjPop);
 
-      id = R.id_2.included_empty;
+      id = R.id.included_empty;
       View includedEmpty = ViewBindings.findChildViewById(rootView, id);
       if (includedEmpty == null) {
         break missingId;
@@ -302,76 +302,76 @@ public final class ActivitySearchLawBinding implements ViewBinding {
       // before the nested bind is reached.
       MultiplyEmptyLayoutBinding binding_includedEmpty = MultiplyEmptyLayoutBinding.bind(includedEmpty);
 
-      id = R.id_2.iv_back_btn;
+      id = R.id.iv_back_btn;
       ImageView ivBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_et_btn;
+      id = R.id.iv_clear_et_btn;
       ImageView ivClearEtBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.jsfs_pop;
+      id = R.id.jsfs_pop;
       View jsfsPop = ViewBindings.findChildViewById(rootView, id);
       if (jsfsPop == null) {
         break missingId;
       }
       JsfsPopLayoutBinding binding_jsfsPop = JsfsPopLayoutBinding.bind(jsfsPop);
 
-      id = R.id_2.ll_select;
+      id = R.id.ll_select;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_top_bar_root;
+      id = R.id.ll_top_bar_root;
       RelativeLayout llTopBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (llTopBarRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.sxsj_pop;
+      id = R.id.sxsj_pop;
       View sxsjPop = ViewBindings.findChildViewById(rootView, id);
       if (sxsjPop == null) {
         break missingId;
       }
       SxsjPopLayoutBinding binding_sxsjPop = SxsjPopLayoutBinding.bind(sxsjPop);
 
-      id = R.id_2.sxx_pop;
+      id = R.id.sxx_pop;
       View sxxPop = ViewBindings.findChildViewById(rootView, id);
       if (sxxPop == null) {
         break missingId;
       }
       SxxPopLayoutBinding binding_sxxPop = SxxPopLayoutBinding.bind(sxxPop);
 
-      id = R.id_2.top_layout;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_execute_time_btn;
+      id = R.id.tv_execute_time_btn;
       TextView tvExecuteTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvExecuteTimeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_publish_date_btn;
+      id = R.id.tv_publish_date_btn;
       TextView tvPublishDateBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishDateBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_retrieval_mode_btn;
+      id = R.id.tv_retrieval_mode_btn;
       TextView tvRetrievalModeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRetrievalModeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_timeliness_btn;
+      id = R.id.tv_timeliness_btn;
       TextView tvTimelinessBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTimelinessBtn == null) {
         break missingId;

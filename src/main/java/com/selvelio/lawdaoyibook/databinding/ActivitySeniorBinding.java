@@ -165,103 +165,103 @@ public final class ActivitySeniorBinding implements ViewBinding {
     int id;
     // A break skips the constructor and reaches the throw with id still set to the failed lookup.
     missingId: {
-      id = R.id_2.anyou_layout;
+      id = R.id.anyou_layout;
       ShapeLinearLayout anyouLayout = ViewBindings.findChildViewById(rootView, id);
       if (anyouLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_an_hao;
+      id = R.id.edit_an_hao;
       EditText editAnHao = ViewBindings.findChildViewById(rootView, id);
       if (editAnHao == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_content;
+      id = R.id.edit_content;
       EditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_dsr;
+      id = R.id.edit_dsr;
       EditText editDsr = ViewBindings.findChildViewById(rootView, id);
       if (editDsr == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_faguan;
+      id = R.id.edit_faguan;
       EditText editFaguan = ViewBindings.findChildViewById(rootView, id);
       if (editFaguan == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_title;
+      id = R.id.edit_title;
       EditText editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_an_you;
+      id = R.id.iv_an_you;
       ImageView ivAnYou = ViewBindings.findChildViewById(rootView, id);
       if (ivAnYou == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_chen_xu;
+      id = R.id.iv_chen_xu;
       ImageView ivChenXu = ViewBindings.findChildViewById(rootView, id);
       if (ivChenXu == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_fan_yuan;
+      id = R.id.iv_fan_yuan;
       ImageView ivFanYuan = ViewBindings.findChildViewById(rootView, id);
       if (ivFanYuan == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_lei_bie;
+      id = R.id.iv_lei_bie;
       ImageView ivLeiBie = ViewBindings.findChildViewById(rootView, id);
       if (ivLeiBie == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_an_you;
+      id = R.id.ll_an_you;
       EditText llAnYou = ViewBindings.findChildViewById(rootView, id);
       if (llAnYou == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chen_xu;
+      id = R.id.ll_chen_xu;
       EditText llChenXu = ViewBindings.findChildViewById(rootView, id);
       if (llChenXu == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_end_time;
+      id = R.id.ll_end_time;
       ShapeLinearLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
       if (llEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_fa_yuan;
+      id = R.id.ll_fa_yuan;
       EditText llFaYuan = ViewBindings.findChildViewById(rootView, id);
       if (llFaYuan == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_lei_bie;
+      id = R.id.ll_lei_bie;
       EditText llLeiBie = ViewBindings.findChildViewById(rootView, id);
       if (llLeiBie == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_start_time;
+      id = R.id.ll_start_time;
       LinearLayout llStartTime = ViewBindings.findChildViewById(rootView, id);
       if (llStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarView;
+      id = R.id.titleBarView;
       // Custom view types are looked up the same way. The layout must declare TitleBarView, or a
       // subclass, for this id.
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
@@ -269,25 +269,25 @@ public final class ActivitySeniorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.txt_clear;
+      id = R.id.txt_clear;
       ShapeTextView txtClear = ViewBindings.findChildViewById(rootView, id);
       if (txtClear == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_end_time;
+      id = R.id.txt_end_time;
       TextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_search;
+      id = R.id.txt_search;
       ShapeTextView txtSearch = ViewBindings.findChildViewById(rootView, id);
       if (txtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_start_time;
+      id = R.id.txt_start_time;
       TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
       if (txtStartTime == null) {
         break missingId;

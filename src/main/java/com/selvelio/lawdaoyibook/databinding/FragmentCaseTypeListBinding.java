@@ -110,61 +110,61 @@ public final class FragmentCaseTypeListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that one id is reported,
     // even if several are absent.
     missingId: {
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_law_type;
+      id = R.id.indicator_law_type;
       MagicIndicator indicatorLawType = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLawType == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_et_btn;
+      id = R.id.iv_clear_et_btn;
       ImageView ivClearEtBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEtBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.llTopBar;
+      id = R.id.llTopBar;
       LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = R.id_2.multi_state_view;
+      id = R.id.multi_state_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_law_detailed_type;
+      id = R.id.rv_law_detailed_type;
       RecyclerView rvLawDetailedType = ViewBindings.findChildViewById(rootView, id);
       if (rvLawDetailedType == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_law_type;
+      id = R.id.rv_law_type;
       RecyclerView rvLawType = ViewBindings.findChildViewById(rootView, id);
       if (rvLawType == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_law_type_search_result;
+      id = R.id.rv_law_type_search_result;
       RecyclerView rvLawTypeSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvLawTypeSearchResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_vipcenter_btn;
+      id = R.id.tv_to_vipcenter_btn;
       AppCompatImageView tvToVipcenterBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvToVipcenterBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

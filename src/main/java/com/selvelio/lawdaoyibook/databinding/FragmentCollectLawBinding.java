@@ -96,25 +96,25 @@ public final class FragmentCollectLawBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first null stops the search.
     missingId: {
-      id = R.id_2.delete_layout;
+      id = R.id.delete_layout;
       LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.image_bottom;
+      id = R.id.image_bottom;
       ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
       if (imageBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_all;
+      id = R.id.iv_all;
       ImageView ivAll = ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
-      id = R.id_2.manage_layout;
+      id = R.id.manage_layout;
       LinearLayout manageLayout = ViewBindings.findChildViewById(rootView, id);
       if (manageLayout == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class FragmentCollectLawBinding implements ViewBinding {
       // getRoot(). A root of another type throws ClassCastException, not the missing-view error.
       MultiStateView multiStateView = (MultiStateView) rootView;
 
-      id = R.id_2.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_law;
+      id = R.id.rv_law;
       RecyclerView rvLaw = ViewBindings.findChildViewById(rootView, id);
       if (rvLaw == null) {
         break missingId;
       }
 
-      id = R.id_2.select_all_layout;
+      id = R.id.select_all_layout;
       LinearLayout selectAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectAllLayout == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class FragmentCpwsBinding implements ViewBinding {
     int id;
     // Stops at the first view that is not found and reports that id alone.
     missingId: {
-      id = R.id_2.delete_layout;
+      id = R.id.delete_layout;
       LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.image_bottom;
+      id = R.id.image_bottom;
       ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
       if (imageBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_all;
+      id = R.id.iv_all;
       ImageView ivAll = ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
-      id = R.id_2.manage_layout;
+      id = R.id.manage_layout;
       LinearLayout manageLayout = ViewBindings.findChildViewById(rootView, id);
       if (manageLayout == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class FragmentCpwsBinding implements ViewBinding {
 
       // This layout uses the id refresh_layout, while the collect layouts use refreshLayout for
       // the same field.
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_cpws;
+      id = R.id.rv_cpws;
       RecyclerView rvCpws = ViewBindings.findChildViewById(rootView, id);
       if (rvCpws == null) {
         break missingId;
       }
 
-      id = R.id_2.select_all_layout;
+      id = R.id.select_all_layout;
       LinearLayout selectAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectAllLayout == null) {
         break missingId;

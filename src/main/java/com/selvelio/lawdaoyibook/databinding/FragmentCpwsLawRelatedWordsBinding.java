@@ -65,13 +65,13 @@ public final class FragmentCpwsLawRelatedWordsBinding implements ViewBinding {
     int id;
     // The list is checked before the title, so if both are missing only the list's id is reported.
     missingId: {
-      id = R.id_2.rv_law_cpws_content;
+      id = R.id.rv_law_cpws_content;
       RecyclerView rvLawCpwsContent = ViewBindings.findChildViewById(rootView, id);
       if (rvLawCpwsContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,14 +73,14 @@ public final class FragmentDishonestRecordGroupBinding implements ViewBinding {
       // ClassCastException before either child is searched.
       MultiStateView multiStateView = (MultiStateView) rootView;
 
-      id = R.id_2.rv_dishonest_record;
+      id = R.id.rv_dishonest_record;
       RecyclerView rvDishonestRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvDishonestRecord == null) {
         break missingId;
       }
 
       // If the list is found but this view is missing, this id is the one reported.
-      id = R.id_2.vipLockView;
+      id = R.id.vipLockView;
       CustomVipLockView vipLockView = ViewBindings.findChildViewById(rootView, id);
       if (vipLockView == null) {
         break missingId;

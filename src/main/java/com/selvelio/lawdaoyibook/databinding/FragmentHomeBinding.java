@@ -177,7 +177,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If banner is missing, none of the
     // other 23 views is searched, and only banner's id reaches the message.
     missingId: {
-      id = R.id_2.banner;
+      id = R.id.banner;
       // findChildViewById searches the root's children and their subtrees. An id carried only by
       // the root itself is not found.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -185,133 +185,133 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.bt_hyp;
+      id = R.id.bt_hyp;
       AppCompatImageView btHyp = ViewBindings.findChildViewById(rootView, id);
       if (btHyp == null) {
         break missingId;
       }
 
-      id = R.id_2.clTopLogo;
+      id = R.id.clTopLogo;
       ConstraintLayout clTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (clTopLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_top_root;
+      id = R.id.cl_top_root;
       ConstraintLayout clTopRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.indicatorView;
+      id = R.id.indicatorView;
       RecyclerView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAiBtn;
+      id = R.id.ivAiBtn;
       AppCompatImageView ivAiBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivAiBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTopLogo;
+      id = R.id.ivTopLogo;
       ImageView ivTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_vip_banner_btn;
+      id = R.id.iv_vip_banner_btn;
       AppCompatImageView ivVipBannerBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivVipBannerBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.lawyerBtn;
+      id = R.id.lawyerBtn;
       DragFloatActionButton lawyerBtn = ViewBindings.findChildViewById(rootView, id);
       if (lawyerBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.line_view;
+      id = R.id.line_view;
       Space lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_search_root;
+      id = R.id.ll_search_root;
       ShapeLinearLayout llSearchRoot = ViewBindings.findChildViewById(rootView, id);
       if (llSearchRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_law_type;
+      id = R.id.rv_law_type;
       RecyclerView rvLawType = ViewBindings.findChildViewById(rootView, id);
       if (rvLawType == null) {
         break missingId;
       }
 
-      id = R.id_2.top_data_layout;
+      id = R.id.top_data_layout;
       LinearLayout topDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (topDataLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAiTargetTypeBtn;
+      id = R.id.tvAiTargetTypeBtn;
       TextView tvAiTargetTypeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAiTargetTypeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLogMsg;
+      id = R.id.tvLogMsg;
       TextView tvLogMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLogMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLogMsgEn;
+      id = R.id.tvLogMsgEn;
       TextView tvLogMsgEn = ViewBindings.findChildViewById(rootView, id);
       if (tvLogMsgEn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search_btn;
+      id = R.id.tv_search_btn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_hot;
+      id = R.id.txt_hot;
       HotKeyTextView txtHot = ViewBindings.findChildViewById(rootView, id);
       if (txtHot == null) {
         break missingId;
       }
 
-      id = R.id_2.vip_layout;
+      id = R.id.vip_layout;
       LinearLayoutCompat vipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vp2_case;
+      id = R.id.vp2_case;
       ViewPager2 vp2Case = ViewBindings.findChildViewById(rootView, id);
       if (vp2Case == null) {
         break missingId;

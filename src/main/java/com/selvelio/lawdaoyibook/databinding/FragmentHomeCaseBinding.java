@@ -63,7 +63,7 @@ public final class FragmentHomeCaseBinding implements ViewBinding {
 
     // With a single required child, the error is thrown inline rather than through a labeled
     // block.
-    int id = R.id_2.rv_case;
+    int id = R.id.rv_case;
     RecyclerView rvCase = ViewBindings.findChildViewById(rootView, id);
     if (rvCase == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -69,19 +69,19 @@ public final class FragmentHotSearchLawOrCaseBinding implements ViewBinding {
     // The order is multi_state_view, rv_hot_search_list, tv_hot_search_name. Lookups after the
     // first failure are skipped.
     missingId: {
-      id = R.id_2.multi_state_view;
+      id = R.id.multi_state_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_hot_search_list;
+      id = R.id.rv_hot_search_list;
       RecyclerView rvHotSearchList = ViewBindings.findChildViewById(rootView, id);
       if (rvHotSearchList == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hot_search_name;
+      id = R.id.tv_hot_search_name;
       TextView tvHotSearchName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotSearchName == null) {
         break missingId;

@@ -69,14 +69,14 @@ public final class FragmentLawAllBinding implements ViewBinding {
 
     // Each failed lookup throws at once with its own name. When both views are missing, only
     // refresh_layout is reported.
-    int id = R.id_2.refresh_layout;
+    int id = R.id.refresh_layout;
     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.id_2.rv_law;
+    id = R.id.rv_law;
     RecyclerView rvLaw = ViewBindings.findChildViewById(rootView, id);
     if (rvLaw == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -72,21 +72,21 @@ public final class FragmentRiskBinding implements ViewBinding {
 
     // Checks run risk_layout, then rv_InfoTypeList, then rv_peripheral_risk, and throw on the
     // first null. Each call reports at most one missing id.
-    int id = R.id_2.risk_layout;
+    int id = R.id.risk_layout;
     ShapeLinearLayout riskLayout = ViewBindings.findChildViewById(rootView, id);
     if (riskLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.id_2.rv_InfoTypeList;
+    id = R.id.rv_InfoTypeList;
     RecyclerView rvInfoTypeList = ViewBindings.findChildViewById(rootView, id);
     if (rvInfoTypeList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.id_2.rv_peripheral_risk;
+    id = R.id.rv_peripheral_risk;
     RecyclerView rvPeripheralRisk = ViewBindings.findChildViewById(rootView, id);
     if (rvPeripheralRisk == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -92,7 +92,7 @@ public final class FragmentSearchCaseHorizontalBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.flexbox_selected_condition;
+      id = R.id.flexbox_selected_condition;
       FlexboxLayout flexboxSelectedCondition = ViewBindings.findChildViewById(rootView, id);
       if (flexboxSelectedCondition == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class FragmentSearchCaseHorizontalBinding implements ViewBinding {
 
       // Both radio buttons are searched from the root, not from rg_sort_mode. They are found
       // wherever they sit under the root.
-      id = R.id_2.rb_date_sort;
+      id = R.id.rb_date_sort;
       RadioButton rbDateSort = ViewBindings.findChildViewById(rootView, id);
       if (rbDateSort == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_default_sort;
+      id = R.id.rb_default_sort;
       RadioButton rbDefaultSort = ViewBindings.findChildViewById(rootView, id);
       if (rbDefaultSort == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_sort_mode;
+      id = R.id.rg_sort_mode;
       RadioGroup rgSortMode = ViewBindings.findChildViewById(rootView, id);
       if (rgSortMode == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_search_case_result;
+      id = R.id.rv_search_case_result;
       RecyclerView rvSearchCaseResult = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchCaseResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_filter_btn;
+      id = R.id.tv_filter_btn;
       TextView tvFilterBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterBtn == null) {
         break missingId;

@@ -117,13 +117,13 @@ public final class RvItemCase3Binding implements ViewBinding {
     // Each step stores its ID in id before searching, so on a break id names the first view not
     // found. The order of lookups decides which missing view is reported.
     missingId: {
-      id = R.id_2.caseLine;
+      id = R.id.caseLine;
       View caseLine = ViewBindings.findChildViewById(rootView, id);
       if (caseLine == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       // If the view under this ID has another type, the assignment throws ClassCastException
       // instead of taking the break.
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -131,61 +131,61 @@ public final class RvItemCase3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.indicatorLine;
+      id = R.id.indicatorLine;
       View indicatorLine = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLine == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_vague;
+      id = R.id.iv_vague;
       ImageView ivVague = ViewBindings.findChildViewById(rootView, id);
       if (ivVague == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_vague2;
+      id = R.id.iv_vague2;
       ImageView ivVague2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVague2 == null) {
         break missingId;
       }
 
-      id = R.id_2.otherInfoLine;
+      id = R.id.otherInfoLine;
       View otherInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (otherInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.rvTags;
+      id = R.id.rvTags;
       RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
       if (rvTags == null) {
         break missingId;
       }
 
-      id = R.id_2.tagsLine;
+      id = R.id.tagsLine;
       View tagsLine = ViewBindings.findChildViewById(rootView, id);
       if (tagsLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCase;
+      id = R.id.tvCase;
       TextView tvCase = ViewBindings.findChildViewById(rootView, id);
       if (tvCase == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCaseTitle;
+      id = R.id.tvCaseTitle;
       TagTextView tvCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOtherInfo;
+      id = R.id.tvOtherInfo;
       TextView tvOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPartContent;
+      id = R.id.tvPartContent;
       TextView tvPartContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPartContent == null) {
         break missingId;

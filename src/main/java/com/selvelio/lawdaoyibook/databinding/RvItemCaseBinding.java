@@ -133,13 +133,13 @@ public final class RvItemCaseBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. A break leaves it on the first missing
     // view, which the code after the block reports.
     missingId: {
-      id = R.id_2.case_caipanjieguo;
+      id = R.id.case_caipanjieguo;
       TextView caseCaipanjieguo = ViewBindings.findChildViewById(rootView, id);
       if (caseCaipanjieguo == null) {
         break missingId;
       }
 
-      id = R.id_2.flexbox;
+      id = R.id.flexbox;
       // A view of the wrong type under this ID throws ClassCastException here rather than being
       // reported as missing.
       FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
@@ -147,79 +147,79 @@ public final class RvItemCaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_vague;
+      id = R.id.iv_vague;
       ImageView ivVague = ViewBindings.findChildViewById(rootView, id);
       if (ivVague == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_vague2;
+      id = R.id.iv_vague2;
       ImageView ivVague2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVague2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_cpjg;
+      id = R.id.ll_cpjg;
       FlexboxLayout llCpjg = ViewBindings.findChildViewById(rootView, id);
       if (llCpjg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ajyz_btn;
+      id = R.id.tv_ajyz_btn;
       TextView tvAjyzBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAjyzBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bgsc_btn;
+      id = R.id.tv_bgsc_btn;
       TextView tvBgscBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBgscBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_buliyinsu;
+      id = R.id.tv_case_buliyinsu;
       ShapeTextView tvCaseBuliyinsu = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseBuliyinsu == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_cfac;
+      id = R.id.tv_case_cfac;
       TextView tvCaseCfac = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseCfac == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_title;
+      id = R.id.tv_case_title;
       TextView tvCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_yz_yg_bg;
+      id = R.id.tv_case_yz_yg_bg;
       TextView tvCaseYzYgBg = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseYzYgBg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_collect_case_btn;
+      id = R.id.tv_collect_case_btn;
       TextView tvCollectCaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCaseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ygsc_btn;
+      id = R.id.tv_ygsc_btn;
       TextView tvYgscBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvYgscBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_jbaq;
+      id = R.id.txt_jbaq;
       TextView txtJbaq = ViewBindings.findChildViewById(rootView, id);
       if (txtJbaq == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

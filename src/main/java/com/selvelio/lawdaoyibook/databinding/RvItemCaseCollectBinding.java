@@ -130,26 +130,26 @@ public final class RvItemCaseCollectBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the ID of the first absent
     // view. Reordering these steps changes which ID gets reported.
     missingId: {
-      id = R.id_2.case_caipanjieguo;
+      id = R.id.case_caipanjieguo;
       TextView caseCaipanjieguo = ViewBindings.findChildViewById(rootView, id);
       if (caseCaipanjieguo == null) {
         break missingId;
       }
 
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       // Found as a child, never as the root itself, even though it has the same type as the root.
       ShapeLinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.flexbox;
+      id = R.id.flexbox;
       FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = R.id_2.flexbox2;
+      id = R.id.flexbox2;
       FlexboxLayout flexbox2 = ViewBindings.findChildViewById(rootView, id);
       if (flexbox2 == null) {
         break missingId;
@@ -157,67 +157,67 @@ public final class RvItemCaseCollectBinding implements ViewBinding {
 
       // The resource ID is iv_Select with a capital S, while the field is ivSelect. Renaming
       // either side breaks this lookup.
-      id = R.id_2.iv_Select;
+      id = R.id.iv_Select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_cpjg;
+      id = R.id.ll_cpjg;
       FlexboxLayout llCpjg = ViewBindings.findChildViewById(rootView, id);
       if (llCpjg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ajyz_btn;
+      id = R.id.tv_ajyz_btn;
       TextView tvAjyzBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAjyzBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bgsc_btn;
+      id = R.id.tv_bgsc_btn;
       TextView tvBgscBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBgscBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_buliyinsu;
+      id = R.id.tv_case_buliyinsu;
       ShapeTextView tvCaseBuliyinsu = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseBuliyinsu == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_cfac;
+      id = R.id.tv_case_cfac;
       TextView tvCaseCfac = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseCfac == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_title;
+      id = R.id.tv_case_title;
       TextView tvCaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_case_yz_yg_bg;
+      id = R.id.tv_case_yz_yg_bg;
       TextView tvCaseYzYgBg = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseYzYgBg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ygsc_btn;
+      id = R.id.tv_ygsc_btn;
       TextView tvYgscBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvYgscBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_jbaq;
+      id = R.id.txt_jbaq;
       TextView txtJbaq = ViewBindings.findChildViewById(rootView, id);
       if (txtJbaq == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class RvItemCaseDetailBaseInfoItemBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names whichever of tvKey and tvValue is
     // absent first.
     missingId: {
-      id = R.id_2.tvKey;
+      id = R.id.tvKey;
       JustifyTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

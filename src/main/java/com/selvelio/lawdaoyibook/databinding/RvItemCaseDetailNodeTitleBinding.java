@@ -62,7 +62,7 @@ public final class RvItemCaseDetailNodeTitleBinding implements ViewBinding {
     // A missing tvTitle breaks out with id still set to its ID, which the code below turns into
     // the exception message.
     missingId: {
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class RvItemLawBookmarkBinding implements ViewBinding {
   public static RvItemLawBookmarkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       LinearLayoutCompat contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_Select;
+      id = R.id.iv_Select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_btn;
+      id = R.id.tv_title_btn;
       TextView tvTitleBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBtn == null) {
         break missingId;

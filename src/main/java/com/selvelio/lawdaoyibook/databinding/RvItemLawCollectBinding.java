@@ -103,61 +103,61 @@ public final class RvItemLawCollectBinding implements ViewBinding {
   public static RvItemLawCollectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.flowInfo;
+      id = R.id.flowInfo;
       Flow flowInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.flow_layout;
+      id = R.id.flow_layout;
       LinearLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_law_cover;
+      id = R.id.iv_law_cover;
       ImageView ivLawCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLawCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_Select;
+      id = R.id.iv_Select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_adress_btn;
+      id = R.id.tv_adress_btn;
       ShapeTextView tvAdressBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAdressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_law_name1;
+      id = R.id.tv_law_name1;
       TextView tvLawName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLawName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_law_name2;
+      id = R.id.tv_law_name2;
       TextView tvLawName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLawName2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sxx_btn;
+      id = R.id.tv_sxx_btn;
       ShapeTextView tvSxxBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSxxBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_btn;
+      id = R.id.tv_time_btn;
       ShapeTextView tvTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeBtn == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class RvItemLawSearchResultBinding implements ViewBinding {
   public static RvItemLawSearchResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.law_status_layout;
+      id = R.id.law_status_layout;
       LinearLayout lawStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (lawStatusLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_law_other_info;
+      id = R.id.tv_law_other_info;
       TextView tvLawOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLawOtherInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_law_status;
+      id = R.id.tv_law_status;
       ShapeTextView tvLawStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLawStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_law_title;
+      id = R.id.tv_law_title;
       TextView tvLawTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLawTitle == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class RvItemLawSearchResultCaseBinding implements ViewBinding {
   public static RvItemLawSearchResultCaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_law_other_info;
+      id = R.id.tv_law_other_info;
       TextView tvLawOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLawOtherInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_law_title;
+      id = R.id.tv_law_title;
       TextView tvLawTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLawTitle == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class SpecialTabBinding implements ViewBinding {
   public static SpecialTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class SxsjPopLayoutBinding implements ViewBinding {
   public static SxsjPopLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.endTime;
+      id = R.id.endTime;
       ShapeTextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_pk;
+      id = R.id.ll_pk;
       LinearLayout llPk = ViewBindings.findChildViewById(rootView, id);
       if (llPk == null) {
         break missingId;
       }
 
-      id = R.id_2.startTime;
+      id = R.id.startTime;
       ShapeTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_qd;
+      id = R.id.txt_qd;
       ShapeTextView txtQd = ViewBindings.findChildViewById(rootView, id);
       if (txtQd == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class SxxPopLayoutBinding implements ViewBinding {
   public static SxxPopLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.sxxRecycler;
+      id = R.id.sxxRecycler;
       RecyclerView sxxRecycler = ViewBindings.findChildViewById(rootView, id);
       if (sxxRecycler == null) {
         break missingId;

@@ -74,7 +74,7 @@ public class CaseSelectedConditionsHandler implements ICommonReleaseData, View.O
         // value may: "案号:A:1" gives the key "案号" and the value "A:1".
         String text =  key + separator + value;
         View view = LayoutInflater.from(flexboxLayout.getContext()).inflate(R.layout.rv_item_cpws_selected_conditions, flexboxLayout, false);
-        TextView textView = view.findViewById(R.id_2.tv_keyword);
+        TextView textView = view.findViewById(R.id.tv_keyword);
         textView.setOnClickListener(this);
         textView.setText(text);
         flexboxLayout.addView(view);

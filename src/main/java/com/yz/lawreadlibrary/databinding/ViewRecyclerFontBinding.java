@@ -61,7 +61,7 @@ public final class ViewRecyclerFontBinding implements ViewBinding {
     // If recycler_view is absent, the break leaves id set to it, and the NullPointerException
     // carries its resource name.
     missingId: {
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ZhangItemLayoutBinding implements ViewBinding {
     // Ids are checked in order. The first one not found breaks out with id still holding it, so
     // the exception names that view.
     missingId: {
-      id = R.id_2.item_checked;
+      id = R.id.item_checked;
       ImageView itemChecked = ViewBindings.findChildViewById(rootView, id);
       if (itemChecked == null) {
         break missingId;
       }
 
-      id = R.id_2.item_zhang;
+      id = R.id.item_zhang;
       TextView itemZhang = ViewBindings.findChildViewById(rootView, id);
       if (itemZhang == null) {
         break missingId;
       }
 
-      id = R.id_2.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

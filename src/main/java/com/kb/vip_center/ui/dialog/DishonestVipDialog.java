@@ -92,7 +92,7 @@ public class DishonestVipDialog extends BottomPopupView {
         initPayVipHandler();
 
         numberAdapter = new VipNumberAdapter();
-        numberAdapter.addChildClickViewIds(R.id_2.sl);
+        numberAdapter.addChildClickViewIds(R.id.sl);
         // Tapping the selected package again does nothing; only a different package updates the
         // selection.
         numberAdapter.setOnItemChildClickListener((adapter, view, position) -> {

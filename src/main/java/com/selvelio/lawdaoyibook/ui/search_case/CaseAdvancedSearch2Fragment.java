@@ -145,9 +145,9 @@ public class CaseAdvancedSearch2Fragment extends BaseViewBindingFragment<Fragmen
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any other id leaves peichang unchanged.
-        if (checkedId == R.id_2.rBtn_no) {
+        if (checkedId == R.id.rBtn_no) {
             caseParams.setPeichang(false);
-        } else if (checkedId == R.id_2.rBtn_yes) {
+        } else if (checkedId == R.id.rBtn_yes) {
             caseParams.setPeichang(true);
         }
     }

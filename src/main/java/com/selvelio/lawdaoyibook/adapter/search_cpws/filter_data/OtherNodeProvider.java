@@ -36,9 +36,9 @@ public class OtherNodeProvider extends BaseNodeProvider {
         // The indent grows 5 dp per level, so a level-2 node gets 10 dp, converted to pixels.
         int paddingLeft = DisplayUtil.dip2px(item.onGetLevel() * 5);
         baseViewHolder.itemView.setPadding(paddingLeft, 0, 0, 0);
-        TextView tvItemText = baseViewHolder.getView(R.id_2.tv_title_btn);
+        TextView tvItemText = baseViewHolder.getView(R.id.tv_title_btn);
         tvItemText.setText(item.onGetTitle() + "(" + item.onGetDocCount() + ")");
-        ImageView imageView = baseViewHolder.getView(R.id_2.iv_arrow_btn);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_arrow_btn);
         // Only a node with a non-empty child list gets a clickable arrow, and such a node must
         // extend BaseExpandNode for the cast below.
         if (ListUtils.isNotNull(baseNode.getChildNode())) {

@@ -31,7 +31,7 @@ public class RootNodeProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
         ICpwsFilterNode item = (ICpwsFilterNode) baseNode;
-        TextView tvTitle = baseViewHolder.getView(R.id_2.tv_title_btn);
+        TextView tvTitle = baseViewHolder.getView(R.id.tv_title_btn);
         tvTitle.setText(item.onGetTitle());
         boolean isExpanded = ((BaseExpandNode) baseNode).isExpanded();
         // The expand state is drawn as an icon on the title text itself rather than a separate

@@ -31,8 +31,8 @@ public class Tag2NodeProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
-        TextView tvTitle = baseViewHolder.getView(R.id_2.tv_title_btn);
-        ImageView imageView = baseViewHolder.getView(R.id_2.iv_arrow_btn);
+        TextView tvTitle = baseViewHolder.getView(R.id.tv_title_btn);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_arrow_btn);
         if (baseNode instanceof ICpwsFilterNode) {
             ICpwsFilterNode node = (ICpwsFilterNode) baseNode;
             tvTitle.setText(node.onGetTitle() + "(" + node.onGetDocCount() + ")");

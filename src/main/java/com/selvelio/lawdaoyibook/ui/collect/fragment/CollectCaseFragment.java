@@ -119,7 +119,7 @@ public class CollectCaseFragment extends AbstractCollectFragment<FragmentCollect
         dataAdapter = new CaseCollectAdapter();
         dataAdapter.setEnableRemove(true);
         //设置Item子控件点击监听
-        dataAdapter.addChildClickViewIds(R.id_2.tv_collect_case_btn);
+        dataAdapter.addChildClickViewIds(R.id.tv_collect_case_btn);
         //Item监听处理
         dataAdapter.setOnItemClickListener(new CaseCollectAdapter.OnItemClickListener() {
             @Override

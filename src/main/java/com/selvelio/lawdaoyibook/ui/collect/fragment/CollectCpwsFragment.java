@@ -111,7 +111,7 @@ public class CollectCpwsFragment extends AbstractCollectFragment<FragmentCpwsBin
         dataAdapter = new CpwsCollectAdapter();
         dataAdapter.setEnableRemove(true);
         dataAdapter.setEnableIndicator(false);
-        dataAdapter.addChildClickViewIds(R.id_2.tv_collect_cpws_btn);
+        dataAdapter.addChildClickViewIds(R.id.tv_collect_cpws_btn);
         dataAdapter.setOnItemClickListener(new CpwsCollectAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CpwsBean data, int position, int type) {
