@@ -154,15 +154,39 @@ def defined_resources(res_dirs):
     return found
 
 
+# Debian's aapt (aapt 1) always gives attr the type id 1: the given ids of the types attr (0x7f03) and
+# anim (0x7f01) can't be kept. The other types keep theirs; for these two, the copies of the given R
+# classes that the build compiles take the ids that aapt gave (see adjust_given_r).
+UNPINNED = ("attr", "anim", "styleable")
+
+
+def r_classes(text):
+    """(name, start, end) of each nested class of an R.java text, found by matching braces."""
+    for m in re.finditer(r'static final class (\w+)\s*\{', text):
+        depth, i = 1, m.end()
+        while depth:
+            depth += {"{": 1, "}": -1}.get(text[i], 0)
+            i += 1
+        yield m.group(1), m.start(), i
+
+
+def given_r_files():
+    for folder, _, files in os.walk(os.path.join(ROOT, "src/main/java")):
+        if "R.java" in files:
+            yield os.path.join(folder, "R.java")
+
+
 def write_public_xml(res_dirs):
     defined = defined_resources(res_dirs)
     ids = {}
-    for folder, _, files in os.walk(os.path.join(ROOT, "src/main/java")):
-        if "R.java" in files:
-            text = open(os.path.join(folder, "R.java"), encoding="utf-8").read()
-            for kind, body in re.findall(r'class (\w+) \{(.*?)\n    \}', text, re.S):
-                for name, value in re.findall(r'public static int (\w+) = (0x[0-9a-fA-F]+|\d+);', body):
-                    ids[(kind, name)] = int(value, 0)
+    for path in given_r_files():
+        text = open(path, encoding="utf-8").read()
+        for kind, start, end in r_classes(text):
+            body = text[start:end]
+            if kind in UNPINNED:
+                continue
+            for name, value in re.findall(r'public static int (\w+) = (0x[0-9a-fA-F]+|\d+);', body):
+                ids[(kind, name)] = int(value, 0)
     out = os.path.join(TARGET, "res-gen", "values")
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(out, "public.xml"), "w", encoding="utf-8") as f:
@@ -171,7 +195,37 @@ def write_public_xml(res_dirs):
             if (kind, name) in defined:
                 f.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (kind, defined[(kind, name)], value))
         f.write('</resources>\n')
+    # aapt 1 takes an id that a layout declares with @+id as undefined here: each pinned id is declared too
+    with open(os.path.join(out, "public_ids.xml"), "w", encoding="utf-8") as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for kind, name in sorted(ids):
+            if kind == "id" and (kind, name) in defined:
+                f.write('    <item type="id" name="%s" />\n' % name)
+        f.write('</resources>\n')
     return os.path.join(TARGET, "res-gen")
+
+
+def adjust_given_r(gen):
+    """The copy of each given R.java that the build compiles, with aapt's ids for the unpinned types."""
+    for path in given_r_files():
+        rel = os.path.relpath(path, os.path.join(ROOT, "src/main/java"))
+        made = open(os.path.join(gen, rel), encoding="utf-8").read() if os.path.exists(os.path.join(gen, rel)) else ""
+        values = {}
+        for kind, start, end in r_classes(made):
+            for name, value in re.findall(r'public static final int(?:\[\])? (\w+)\s*=\s*([^;]+);', made[start:end]):
+                values[(kind, name)] = value
+
+        def fix_field(f, kind):
+            value = values.get((kind, f.group(2)))
+            return f.group(0) if value is None else "%s = %s;" % (f.group(1), " ".join(value.split()))
+        text = open(path, encoding="utf-8").read()
+        for kind, start, end in reversed(list(r_classes(text))):
+            if kind in UNPINNED:
+                body = re.sub(r'(public static int(?:\[\])? (\w+))(?:\s*=\s*[^;]+)?;',
+                              lambda f, k=kind: fix_field(f, k), text[start:end])
+                text = text[:start] + body + text[end:]
+        with open(os.path.join(SRC, rel), "w", encoding="utf-8") as f:
+            f.write(text)
 
 
 def run_aapt(res_dirs, packages):
@@ -201,6 +255,7 @@ def run_aapt(res_dirs, packages):
                 dest = os.path.join(SRC, rel)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(os.path.join(folder, name), dest)
+    adjust_given_r(gen)
     config = os.path.join(out, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w", encoding="utf-8") as f:
