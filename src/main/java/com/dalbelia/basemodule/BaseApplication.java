@@ -68,6 +68,17 @@ public class BaseApplication extends Application {
     }
 
     /**
+     * Finishes every open activity.
+     */
+    public static void exitAllActivities() {
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
      * Finishes every open activity of exactly the given class.
      */
     public static void exitActivity(Class<? extends Activity> activityClass) {

@@ -26,13 +26,13 @@ class DividerView : View {
             Color.BLACK
         )
         val dashWidth = typedArray.getDimension(R.styleable.DividerView_divider_dashWidth,
-            DisplayUtil.dip2px(context, 1f)
+            DisplayUtil.dip2px(context, 1f).toFloat()
         )
         val dashLength = typedArray.getDimension(R.styleable.DividerView_divider_dashLength,
-            DisplayUtil.dip2px(context, 1f)
+            DisplayUtil.dip2px(context, 1f).toFloat()
         )
         val dashGap = typedArray.getDimension(R.styleable.DividerView_divider_dashGap,
-            DisplayUtil.dip2px(context, 1f)
+            DisplayUtil.dip2px(context, 1f).toFloat()
         )
         // Stored as an enum ordinal, so only HORIZONTAL's ordinal draws across; any other value
         // draws vertically.

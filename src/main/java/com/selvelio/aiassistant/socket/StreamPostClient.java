@@ -11,6 +11,7 @@ import com.kb.baselibrary2.interfaces.ICommonReleaseData;
 import com.selvelio.aiassistant.entity.AiReplyResult;
 import com.selvelio.aiassistant.entity.UserSendProblemBean;
 import com.dalbelia.basemodule.mode.HttpResult;
+import com.dalbelia.basemodule.request.HttpRetrofit;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LogUtils;
 
@@ -131,8 +132,8 @@ public class StreamPostClient implements ICommonReleaseData {
 
     @NonNull
     private Request createRequest(UserSendProblemBean userAskInfo) {
-        // An absolute URL, built apart from the HttpRetrofit base used by AiAssistantApi.
-        String url = "https://api.example/law_page/api/judgmentDocuments/chatBot/stream/talk";
+        // An absolute URL on the server of the one setting that AiAssistantApi uses too.
+        String url = HttpRetrofit.getBaseUrl() + "law_page/api/judgmentDocuments/chatBot/stream/talk";
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(new Gson().toJson(userAskInfo), mediaType);
         return new Request.Builder()

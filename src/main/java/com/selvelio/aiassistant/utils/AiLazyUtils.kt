@@ -63,7 +63,7 @@ object AiLazyUtils {
                     talkId = it.talkId
                     aiLogo = it.avatar
                     text = it.reasoning
-                    likeState = it.likeState
+                    setLikeState(it.likeState)
                     isExpand = true
                 })
             }
@@ -75,7 +75,7 @@ object AiLazyUtils {
                     talkId = it.talkId
                     aiLogo = it.avatar
                     text = it.answer
-                    likeState = it.likeState
+                    setLikeState(it.likeState)
                     isExpand = true
                 })
             }

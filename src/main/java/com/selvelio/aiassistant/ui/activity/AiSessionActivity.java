@@ -58,6 +58,7 @@ import com.selvelio.aiassistant.entity.RefreshRecordEvent;
 import com.selvelio.aiassistant.entity.ReloadParams;
 import com.selvelio.aiassistant.entity.SendState;
 import com.selvelio.aiassistant.entity.UploadFileResultInfo;
+import com.selvelio.aiassistant.entity.UserSendProblemBean;
 import com.selvelio.aiassistant.socket.AiAssistantApiUtils;
 import com.selvelio.aiassistant.socket.StreamPostClient;
 import com.selvelio.aiassistant.ui.adapter.AiSessionAdapter;
@@ -729,7 +730,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
         if (streamPostClient2 == null) {
             streamPostClient2 = new StreamPostClient();
         }
-        String content = AiLazyUtils.INSTANCE.createUserProblem(pageParams, value, fileIdList);
+        UserSendProblemBean content = AiLazyUtils.INSTANCE.createUserProblem(pageParams, value, fileIdList);
         streamPostClient2.start(content);
         streamPostClient2.setStreamCallback(new StreamPostClient.StreamCallback() {
             @Override
