@@ -1,0 +1,25 @@
+/*
+ * Stand-in for ShapeView (com.hjq.shape), which the registry does not serve: a plain View whose
+ * background is the shape that its shape_* attributes or its ShapeDrawableBuilder give.
+ */
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeView extends View {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
