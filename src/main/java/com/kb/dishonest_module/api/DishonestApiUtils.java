@@ -94,7 +94,7 @@ public class DishonestApiUtils {
      * 实名验证
      */
     public static void nameIdentityNumberVerify(String userName, String identityNumber, BaseObserver<jycs> baseObserver) {
-        Map parmas = new HashMap();
+        Map<String, Object> parmas = new HashMap<>();
         parmas.put("name", userName);
         parmas.put("identityNumber", identityNumber);
         getInstance().nameIdentityNumberVerify(parmas)
@@ -125,7 +125,7 @@ public class DishonestApiUtils {
      * 查询失信人
      */
     public static Observable<HttpResult<lskgreNew>> queryDishonest(String userName, String identityNumber,String companyName) {
-        Map parmas = new HashMap();
+        Map<String, Object> parmas = new HashMap<>();
         parmas.put("name", userName);
         parmas.put("companyName", companyName);
         parmas.put("identityNumber", identityNumber);
