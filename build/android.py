@@ -87,6 +87,46 @@ def mend_layout(path):
         open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))
 
 
+# Jetifier's work, as the Android Gradle plugin does it: a library built against the old support
+# library (here refresh-layout-kernel) names android.support classes that stand in androidx now.
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"),
+    ("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+    ("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """The class file with the support library's names in its constant pool mapped to androidx."""
+    if b"android/support/" not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    index = 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     """Returns the res folders and manifest packages of the AARs."""
     res_dirs, packages = [], []
@@ -106,8 +146,16 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith("META-INF/") and not member.endswith("/"):
-                                z.extract(member, classes)
+                            # kotlinc finds top-level functions through META-INF/*.kotlin_module
+                            if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) \
+                                    and not member.endswith("/"):
+                                dest = os.path.join(classes, member)
+                                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                                data = z.read(member)
+                                if member.endswith(".class") and not member.startswith("android/support/"):
+                                    data = jetify(data)
+                                with open(dest, "wb") as f:
+                                    f.write(data)
         res = os.path.join(out, "res")
         if os.path.isdir(os.path.join(res, "values")):
             for f in os.listdir(os.path.join(res, "values")):

@@ -263,7 +263,7 @@ object MediaFileManagerUtils {
         val values = ContentValues()
         values.put(MediaStore.Downloads.MIME_TYPE, mimeType)
         values.put(MediaStore.Downloads.DISPLAY_NAME, sourceFile.name)
-        values.put(MediaStore.Downloads._SIZE, sourceFile.length())
+        values.put(MediaStore.Downloads.SIZE, sourceFile.length())
         // 保存的目录路径
         values.put(MediaStore.Downloads.RELATIVE_PATH, createRelativePath())
         // The row stays pending until refreshMedia clears IS_PENDING after the copy, so other
@@ -321,7 +321,7 @@ object MediaFileManagerUtils {
             MediaStore.Downloads._ID,
             MediaStore.Downloads.DISPLAY_NAME,
             MediaStore.Downloads.MIME_TYPE,
-            MediaStore.Downloads._SIZE,
+            MediaStore.Downloads.SIZE,
             MediaStore.Downloads.RELATIVE_PATH
         )
 
@@ -330,7 +330,7 @@ object MediaFileManagerUtils {
 
         // 查询条件：文件名、文件大小、相对路径
         val selection =
-            "${MediaStore.Downloads.DISPLAY_NAME} LIKE ? AND ${MediaStore.Downloads._SIZE}=? AND ${MediaStore.Downloads.RELATIVE_PATH}=?"
+            "${MediaStore.Downloads.DISPLAY_NAME} LIKE ? AND ${MediaStore.Downloads.SIZE}=? AND ${MediaStore.Downloads.RELATIVE_PATH}=?"
 
         // LIKE "base%" only narrows the candidates, and "%" or "_" inside the base name also act
         // as wildcards. Every row is checked again by matcherFileOrderNum. The size must match
@@ -358,7 +358,7 @@ object MediaFileManagerUtils {
                     val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME)
                     val mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.MIME_TYPE)
                     val relativePATHColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.RELATIVE_PATH)
-                    val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads._SIZE)
+                    val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.SIZE)
 
                     val id = cursor.getLong(idColumn)
                     val name = cursor.getString(nameColumn)
@@ -449,7 +449,7 @@ object MediaFileManagerUtils {
             MediaStore.Downloads.DISPLAY_NAME,
             MediaStore.Downloads.MIME_TYPE,
             MediaStore.Downloads.RELATIVE_PATH,
-            MediaStore.Downloads._SIZE
+            MediaStore.Downloads.SIZE
         )
         try {
             // 查询公共下载目录
@@ -467,7 +467,7 @@ object MediaFileManagerUtils {
                     val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME)
                     val mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.MIME_TYPE)
                     val relativePATHColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.RELATIVE_PATH)
-                    val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads._SIZE)
+                    val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Downloads.SIZE)
 
                     val id = cursor.getLong(idColumn)
                     val name = cursor.getString(nameColumn)
@@ -519,7 +519,7 @@ object MediaFileManagerUtils {
         val values = ContentValues()
         // A zero size is not written, so an empty source keeps the _SIZE given at insert.
         if (fileSize > 0) {
-            values.put(MediaStore.Downloads._SIZE, fileSize)
+            values.put(MediaStore.Downloads.SIZE, fileSize)
         }
         values.put(MediaStore.Downloads.IS_PENDING, 0)
         val rowCount = update(uri, values, null, null)

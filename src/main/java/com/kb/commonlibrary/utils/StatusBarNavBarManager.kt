@@ -82,7 +82,7 @@ class StatusBarNavBarManager(private val activity: FragmentActivity) {
 
 
     private val windowInsetsController: WindowInsetsControllerCompat by lazy {
-        WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)!!
     }
 
     fun setStatusBar() {
