@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.selvelio.cpws_module.entity.CpwsBean;
-import com.selvelio.lawdaoyibook.App;
+import com.dalbelia.basemodule.BaseApplication;
 import com.selvelio.lawdaoyibook.databinding.RvItemCpwsBinding;
 import com.selvelio.lawdaoyibook.utils.KeywordUtil;
 import com.selvelio.lawdaoyibook.widget.MyImageSpan;
@@ -52,12 +52,12 @@ public class CpwsAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolder> {
 
     public CpwsAdapter() {
         super(com.selvelio.lawdaoyibook.R.layout.rv_item_cpws);
-        mainColor = ContextCompat.getColor(App.sApp, R.color.main_color);
+        mainColor = ContextCompat.getColor(BaseApplication.getApp(), R.color.main_color);
     }
 
     public CpwsAdapter(List<CpwsBean> data) {
         super(com.selvelio.lawdaoyibook.R.layout.rv_item_cpws, data);
-        mainColor = ContextCompat.getColor(App.sApp, R.color.main_color);
+        mainColor = ContextCompat.getColor(BaseApplication.getApp(), R.color.main_color);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.selvelio.cpws_module.entity.CpwsBean;
-import com.selvelio.lawdaoyibook.App;
+import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.R;
 
 import java.util.List;
@@ -30,8 +30,8 @@ public class IndicatorNavAdapter extends CommonNavigatorAdapter {
         this.dataList = dataList;
         this.listener = listener;
         // color1 is the selected title and line color, and color2 is the normal title color.
-        this.color1 = ContextCompat.getColor(App.sApp, R.color.main_color);
-        this.color2 = ContextCompat.getColor(App.sApp, com.selvelio.lawdaoyibook.R.color.cl_tv_8d8d8d);
+        this.color1 = ContextCompat.getColor(BaseApplication.getApp(), R.color.main_color);
+        this.color2 = ContextCompat.getColor(BaseApplication.getApp(), com.selvelio.lawdaoyibook.R.color.cl_tv_8d8d8d);
     }
 
     @Override
