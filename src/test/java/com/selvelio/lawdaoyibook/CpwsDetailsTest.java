@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -169,6 +170,7 @@ public class CpwsDetailsTest {
         CpwsDetailsActivity activity = open("cpws004", "刘某与吴某借款合同纠纷一审民事裁定书").get();
         waitUntil("the details", () -> activity.findViewById(R.id.iv_tts_btn).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.iv_tts_btn).performClick();
+        ShadowLooper.idleMainLooper();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertNotNull(tts);
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
