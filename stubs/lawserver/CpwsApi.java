@@ -5,7 +5,7 @@
  * (title, text in the whole text or in one section, case type, cause, court, year, ...), sorts by
  * judgment date when asked and pages by "from" (page number from 1) and "size". The screening call
  * counts the judgments that the same conditions leave, per filter group, per cause of one case type
- * or per court of one province. Each user's collected judgments are kept in memory while the server
+ * or per court of one province. Search results mark the searched words with <b></b>. Each user's collected judgments are kept in memory while the server
  * runs (lists paged from pageNum 1, newest first).
  */
 package lawserver;
@@ -78,12 +78,26 @@ public final class CpwsApi implements Area {
         int page = Math.max(1, request.integer("from", 1));
         List<JsonObject> docs = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            docs.add(found.get(i).deepCopy());
+            docs.add(marked(found.get(i).deepCopy(), request.str("title"), request.str("textContent")));
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", found.size());
         result.put("docs", docs);
         return Reply.ok(result);
+    }
+
+    /** Marks the searched words in the title and the text with <b></b>, as the search answers them. */
+    private static JsonObject marked(JsonObject j, String title, String textContent) {
+        if (!isEmpty(title)) {
+            j.addProperty("title", text(j, "title").replace(title, "<b>" + title + "</b>"));
+        }
+        if (!isEmpty(textContent)) {
+            for (JsonElement p : j.getAsJsonArray("paragraphs")) {
+                JsonObject paragraph = p.getAsJsonObject();
+                paragraph.addProperty("content", text(paragraph, "content").replace(textContent, "<b>" + textContent + "</b>"));
+            }
+        }
+        return j;
     }
 
     /**

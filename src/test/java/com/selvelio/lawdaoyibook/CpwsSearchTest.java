@@ -108,7 +108,8 @@ public class CpwsSearchTest {
         assertEquals(3, search(params, adapter));
         String shown = shown(binding.getRoot());
         AppTesting.show("cpws_search", binding.getRoot());
-        assertTrue(shown, shown.contains("张某与李某买卖合同纠纷一审民事判决书"));
+        // the server marks the keyword with <b></b>; the list shows the plain title
+        assertTrue(shown, shown.contains("张某与李某买卖合同纠纷一审民事判决书") && !shown.contains("<b>"));
         assertTrue(shown, shown.contains("李某与张某买卖合同纠纷二审民事判决书"));
         assertTrue(shown, shown.contains("(2021)北江0102民初1024号"));
 
