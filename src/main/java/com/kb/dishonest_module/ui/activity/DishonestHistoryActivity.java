@@ -196,6 +196,7 @@ public class DishonestHistoryActivity extends BaseViewBindingActivity<ActivityDi
                     list.get(i).setChoice(true);
                 }
             }
+            isAllChoice = !isAllChoice;
 
             mHistoryAdapter.submitList(list);
 

@@ -1,0 +1,228 @@
+package com.selvelio.lawdaoyibook;
+
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.kb.commonlibrary.api.BaseDataApiUtils;
+import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.dishonest_module.databinding.ActivityDishonestHistoryBinding;
+import com.kb.dishonest_module.ui.activity.DishonestHistoryActivity;
+import com.kb.dishonest_module.ui.activity.DishonestVipTipsActivity;
+import com.kb.vip_center.api.UserInfoApiUtils;
+import com.kb.vip_center.ui.activity.LoginActivity;
+import com.kb.vip_center.ui.activity.VipCenterActivity;
+import com.kb.vip_center.utils.LoginBeanUtil;
+import com.selvelio.lawdaoyibook.databinding.ActivityDishonestEntranceBinding;
+import com.selvelio.lawdaoyibook.ui.dishonest.DishonestEntranceActivity;
+import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultActivity;
+import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultSampleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The dishonest-person check: the entrance with name and ID number, the VIP check in front of the
+ * paid report, the identity verification, the report and the query history, against the server
+ * stand-in. (The manifest's App can't be built yet; its base BaseApplication does the set-up the
+ * screens use.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DishonestCheckTest {
+    /** Invented people of the server's data (data/dishonest.json). */
+    private static final String NAME = "周明远";
+    private static final String ID = "330106198805123419";
+    private static final String COMPANY = "杭州澄溪商贸有限公司";
+    private static final String OTHER_ID = "440305199209305624";
+    /** The user of the server's data who bought query counts. */
+    private static final String PAID_OPEN_ID = "seed-vip-openid";
+
+    private DishonestEntranceActivity entrance;
+    private ActivityDishonestEntranceBinding binding;
+
+    @Before
+    public void openEntrance() {
+        AppTesting.startServer();
+        LoginInfoSp.putLoginInfo(new LoginBean());
+        // the intro to the sample report was seen before
+        SharedPrefUtil.saveBoolean("YangBengFlag", true);
+        entrance = Robolectric.buildActivity(DishonestEntranceActivity.class).setup().get();
+        binding = ActivityDishonestEntranceBinding.bind(contentOf(entrance));
+        BaseDataApiUtils.queryConfigInfo(entrance, new BaseObserver<>());
+        waitUntil("the config", AppConfigInfoSp::isPaySwitch);
+        waitUntil("the query count", () -> binding.tvNumber.getText().toString().endsWith("人已查询司法涉诉风险报告"));
+    }
+
+    @Test
+    public void signedOutUserIsSentToSignInFirst() {
+        query(NAME, ID, "");
+        assertEquals(LoginActivity.class.getName(), nextStarted(entrance).getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidUserWithMatchingPairIsShownTheLockedReport() {
+        signIn("unpaid-" + UUID.randomUUID());
+        query(NAME, ID, "");
+        Intent tips = nextStarted(entrance);
+        assertEquals(DishonestVipTipsActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals(0, LoginInfoSp.getLoginInfo().getVipCount());
+        Activity tipsActivity = Robolectric.buildActivity(DishonestVipTipsActivity.class, tips).setup().get();
+        List<String> shown = texts(tipsActivity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(NAME) && shown.contains(ID) && shown.contains("失信被执行人"));
+
+        tipsActivity.findViewById(com.kb.dishonest_module.R.id.tvQueryBtn).performClick();
+        assertEquals(VipCenterActivity.class.getName(), nextStarted(tipsActivity).getComponent().getClassName());
+    }
+
+    @Test
+    public void paidReportStaysLockedForUnpaidUser() {
+        signIn("unpaid-" + UUID.randomUUID());
+        DishonestQueryResultActivity.start(entrance, NAME, ID, COMPANY, null, null);
+        Activity report = Robolectric.buildActivity(DishonestQueryResultActivity.class, nextStarted(entrance)).setup().get();
+
+        waitUntil("the refusal", () -> "查询次数不足，请开通会员".equals(ShadowToast.getTextOfLatestToast()));
+        List<String> shown = texts(report.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.contains("浙0106执1187号")));
+        assertEquals(0, LoginInfoSp.getLoginInfo().getVipCount());
+    }
+
+    @Test
+    public void sampleReportIsOpenToEveryone() {
+        binding.yangbengLayout.performClick();
+        Intent sample = nextStarted(entrance);
+        Activity activity = Robolectric.buildActivity(DishonestQueryResultSampleActivity.class, sample).setup().get();
+        waitUntil("the sample records", () -> texts(activity.getWindow().getDecorView()).contains("失信情形"));
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("执行法院：某市第一中级人民法院") && shown.contains("贾**"));
+    }
+
+    @Test
+    public void emptyFieldsAndAMalformedIdAreCaughtBeforeAnyQuery() {
+        signIn("unpaid-" + UUID.randomUUID());
+        query("", ID, "");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        query(NAME, " ", "");
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
+        query(NAME, "330106198805123418", "");
+        assertEquals("身份证号不合法", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(entrance).getNextStartedActivity());
+    }
+
+    @Test
+    public void nonMatchingPairIsRefusedUntilTheLastChanceTakesOneQuery() {
+        signIn(PAID_OPEN_ID);
+        int count = LoginInfoSp.getLoginInfo().getVipCount();
+        query(NAME, OTHER_ID, "");
+        String first = popupText();
+        assertTrue(first, first.contains("当前身份效验失败，请仔细核对信息后重新查询，剩余2次重新输入机会"));
+
+        String last = first;
+        for (int i = 0; i < 2 && !last.contains("无法再次重新输入"); i++) {
+            query(NAME, OTHER_ID, "");
+            last = popupText();
+        }
+        assertTrue(last, last.contains("当前身份效验失败，无法再次重新输入。将扣除1次查询次数"));
+        assertTrue(last, last.contains("（剩余" + (count - 1) + "次查询次数）"));
+        assertEquals(count - 1, LoginInfoSp.getLoginInfo().getVipCount());
+        assertNull(shadowOf(entrance).getNextStartedActivity());
+    }
+
+    @Test
+    public void matchingPairReachesTheReportThenTheHistoryListsAndDeletesIt() {
+        signIn(PAID_OPEN_ID);
+        int count = LoginInfoSp.getLoginInfo().getVipCount();
+        query(NAME, ID, COMPANY);
+        assertTrue(popupText().contains("确定后将扣除1次查询次数"));
+        latestPopup().getContentView().findViewById(R.id.bt_think).performClick();
+
+        Activity report = Robolectric.buildActivity(DishonestQueryResultActivity.class, nextStarted(entrance)).setup().get();
+        waitUntil("the records", () -> texts(report.getWindow().getDecorView()).contains("执行法院：杭州市西湖区人民法院"));
+        assertTrue(texts(report.getWindow().getDecorView()).contains("身份证号：" + ID));
+        assertEquals(count - 1, LoginInfoSp.getLoginInfo().getVipCount());
+
+        binding.ivLsjl.performClick();
+        DishonestHistoryActivity history = Robolectric.buildActivity(DishonestHistoryActivity.class, nextStarted(entrance)).setup().get();
+        ActivityDishonestHistoryBinding list = ActivityDishonestHistoryBinding.bind(contentOf(history));
+        waitUntil("the history", () -> list.rvData.getAdapter().getItemCount() > 0);
+        int rows = list.rvData.getAdapter().getItemCount();
+        assertTrue(texts(list.rvData).contains(NAME));
+
+        list.clearBt.performClick();
+        list.tvAll.performClick();
+        list.tvAll.performClick();
+        list.tvDelete.performClick();
+        assertEquals("请选择内容", ShadowToast.getTextOfLatestToast());
+
+        list.rvData.getChildAt(0).performClick();
+        list.tvDelete.performClick();
+        latestPopup().getContentView().findViewById(com.kb.dishonest_module.R.id.bt_submit).performClick();
+        waitUntil("the history without the deleted query", () -> list.rvData.getAdapter().getItemCount() == rows - 1);
+    }
+
+    /** The root view of the screen's layout. */
+    private static View contentOf(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Fills the entrance, agrees to the terms and taps the query button. */
+    private void query(String name, String id, String company) {
+        binding.etName.setText(name);
+        binding.etIdentity.setText(id);
+        binding.etCompany.setText(company);
+        binding.cb.setChecked(true);
+        // repeated taps within half a second are dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.tvQueryBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in as the user of the WeChat sign-in code, as the login screen does. */
+    private void signIn(String openId) {
+        UserInfoApiUtils.wxLogin(entrance, openId, "", "", new BaseObserver<>());
+        waitUntil("the sign-in", LoginBeanUtil::isWxLogin);
+    }
+
+    private Intent nextStarted(Activity from) {
+        waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext()).getLatestPopupWindow();
+    }
+
+    /** The texts of the popup that shows last, once it shows. */
+    private static String popupText() {
+        waitUntil("a popup", () -> latestPopup() != null && latestPopup().isShowing());
+        View content = latestPopup().getContentView();
+        String text = String.join("\n", texts(content));
+        latestPopup().dismiss();
+        return text;
+    }
+}
