@@ -45,6 +45,7 @@ public final class LawServer {
                 new ConfigApi(data),
                 new UserApi(users),
                 new VipApi(data, users),
+                new GuideApi(data),
                 new DishonestApi(users));
     }
 
