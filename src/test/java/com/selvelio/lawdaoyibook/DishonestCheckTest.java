@@ -53,7 +53,7 @@ import java.util.UUID;
  * screens use.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
 public class DishonestCheckTest {
     /** Invented people of the server's data (data/dishonest.json). */
     private static final String NAME = "周明远";
@@ -117,9 +117,9 @@ public class DishonestCheckTest {
         binding.yangbengLayout.performClick();
         Intent sample = nextStarted(entrance);
         Activity activity = Robolectric.buildActivity(DishonestQueryResultSampleActivity.class, sample).setup().get();
-        waitUntil("the sample records", () -> texts(activity.getWindow().getDecorView()).contains("失信情形"));
+        waitShown("the sample records", () -> texts(activity.getWindow().getDecorView()).contains("执行法院：某市第一中级人民法院"));
         List<String> shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("执行法院：某市第一中级人民法院") && shown.contains("贾**"));
+        assertTrue(shown.toString(), shown.contains("失信情形：违反限制消费令") && shown.contains("贾**"));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class DishonestCheckTest {
         latestPopup().getContentView().findViewById(R.id.bt_think).performClick();
 
         Activity report = Robolectric.buildActivity(DishonestQueryResultActivity.class, nextStarted(entrance)).setup().get();
-        waitUntil("the records", () -> texts(report.getWindow().getDecorView()).contains("执行法院：杭州市西湖区人民法院"));
+        waitShown("the records", () -> texts(report.getWindow().getDecorView()).contains("执行法院：杭州市西湖区人民法院"));
         assertTrue(texts(report.getWindow().getDecorView()).contains("身份证号：" + ID));
         assertEquals(count - 1, LoginInfoSp.getLoginInfo().getVipCount());
 
@@ -188,6 +188,14 @@ public class DishonestCheckTest {
     /** The root view of the screen's layout. */
     private static View contentOf(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Waits as waitUntil does, letting the clock run so that the screen lays out what came in. */
+    private static void waitShown(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Fills the entrance, agrees to the terms and taps the query button. */
