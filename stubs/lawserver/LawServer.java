@@ -45,7 +45,9 @@ public final class LawServer {
                 new ConfigApi(data),
                 new UserApi(users),
                 new VipApi(data, users),
-                new CpwsApi(users));
+                new CpwsApi(users),
+                new GuideApi(data),
+                new DishonestApi(users));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */
