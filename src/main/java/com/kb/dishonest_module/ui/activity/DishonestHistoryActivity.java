@@ -79,7 +79,7 @@ public class DishonestHistoryActivity extends BaseViewBindingActivity<ActivityDi
         mHistoryAdapter = new HistoryListAdapter();
         // In choice mode a tap flips the flag of the row at position in list, so list must be the
         // list last submitted. Outside choice mode a tap opens that record's details.
-        mHistoryAdapter.setOnItemClickListener((bean, position, choiceMode) -> {
+        mHistoryAdapter.setOnItemClickListener((HistoryListAdapter.OnItemClickListener) (bean, position, choiceMode) -> {
             if (choiceMode) {
                 list.get(position).setChoice(!list.get(position).isChoice());
                 mHistoryAdapter.submitList(list);

@@ -20,7 +20,7 @@ class PayPointVipPriceAdapter : SingleSelectAdapter<VipPriceBean, QuickViewHolde
         RvItemPayPointVipPriceBinding.bind(holder.itemView).run {
             // Selection is tested with == against selectItem, which means VipPriceBean.equals, not
             // isSelectItem.
-            if (selectItem == bean) {
+            if (getSelectItem() == bean) {
                 llPriceRoot.setBackgroundResource(R.drawable.vip_price_select_bg)
                 tvTopMsg.setTextColor(Color.parseColor("#FF262728"))
                 tvPrice.setTextColor(Color.parseColor("#FF733506"))

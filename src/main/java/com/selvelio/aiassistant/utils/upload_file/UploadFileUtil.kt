@@ -20,7 +20,7 @@ import okhttp3.Response
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.buffer
+import okio.Okio
 
 /**
  * @explain: 上传文件
@@ -78,7 +78,7 @@ class UploadFileUtil {
             e.printStackTrace()
             // A cancelled call makes execute throw. The cancel check only changes the log text,
             // and the state is still -1.
-            if (call?.isCanceled == true) {
+            if (call?.isCanceled() == true) {
                 LogUtils.showLog("文件取消上传: ${e.message}")
             } else {
                 LogUtils.showLog("文件上传失败: ${e.message}")
@@ -107,7 +107,7 @@ class UploadFileUtil {
     fun cancelUpload() {
         // This does nothing before the first upload or after a cancel.
         call?.takeIf {
-            !it.isCanceled
+            !it.isCanceled()
         }?.cancel()
     }
 
@@ -125,7 +125,7 @@ class UploadFileUtil {
 
         override fun writeTo(sink: BufferedSink) {
             val progressSink: BufferedSink =
-                object : ForwardingSink(sink) {
+                Okio.buffer(object : ForwardingSink(sink) {
                     private var bytesWritten: Long = 0
                     private var contentLength: Long = 0
                     override fun write(
@@ -146,7 +146,7 @@ class UploadFileUtil {
                         fileBean.setProgress(progress)
                         listener?.onProgress(fileBean, progress)
                     }
-                }.buffer()
+                })
             requestBody.writeTo(progressSink)
             // Without this flush, the bytes still buffered would not reach the sink, and progress
             // would stop short of 100.

@@ -295,4 +295,17 @@ public class CpwsCollectAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolde
     public void setEnableIndicator(boolean enableIndicator) {
         isUseIndicator = enableIndicator;
     }
+
+    /**
+     * An empty list counts as not all selected.
+     */
+    public boolean isAllSelected() {
+        if (getData().isEmpty()) return false;
+        for (CpwsBean datum : getData()) {
+            if (!datum.isSelect()) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
