@@ -1,29 +1,67 @@
 package com.selvelio.lawdaoyibook;
 
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-
-import com.selvelio.aiassistant.service.UploadFileService;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalbelia.basemodule.request.HttpRetrofit;
 import com.kb.commonlibrary.api.BaseDataApi;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.commonlibrary.utils.UserInfoUtils;
+import com.kb.currentlibrary.AgreementWebActivity;
+import com.kb.vip_center.api.UserInfoApi;
+import com.kb.vip_center.ui.activity.LoginActivity;
+import com.kb.vip_center.ui.activity.VipCenterActivity;
+import com.selvelio.aiassistant.service.UploadFileService;
+import com.selvelio.aiassistant.ui.fragment.AiEntryFragment;
+import com.selvelio.lawdaoyibook.ui.SeniorActivity;
+import com.selvelio.lawdaoyibook.ui.all_law.AllLawActivity;
+import com.selvelio.lawdaoyibook.ui.all_law.AllLawTypeActivity;
+import com.selvelio.lawdaoyibook.ui.dishonest.BehaviorRiskActivity;
+import com.selvelio.lawdaoyibook.ui.dishonest.DishonestEntranceActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.CaseTypeListFragment;
+import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
+import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
+import com.selvelio.lawdaoyibook.ui.other.AboutActivity;
+import com.selvelio.lawdaoyibook.ui.other.FeedbackProblemActivity;
+import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
+import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.Map;
+
+/** The main screen after the start: its tabs, the home page, the user centre and the notice, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
 public class MainScreenTest {
 
     @Before
@@ -33,12 +71,184 @@ public class MainScreenTest {
         // Robolectric hands a bound service's binder only when told it: the AI tab binds its upload service.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadFileService.class),
                 Robolectric.setupService(UploadFileService.class).onBind(null));
+        // The config as the start stores it (its switches: AI on, lawyer off, pay on).
         AppConfigInfoSp.putAppConfigInfo(HttpRetrofit.getInstance().getApi(BaseDataApi.class).queryConfigData().blockingFirst().getData());
+        UserInfoUtils.clearUserInfo();
+    }
+
+    private static MainActivity launch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    private static <T> T page(MainActivity activity, Class<T> type) {
+        for (Object f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static ViewPager2 pager(MainActivity activity) {
+        return activity.findViewById(R.id.vpMain);
+    }
+
+    private static void clickTab(MainActivity activity, String title) {
+        MagicIndicator nav = activity.findViewById(R.id.bottomNav);
+        CommonNavigator navigator = (CommonNavigator) nav.getNavigator();
+        for (int i = 0; i < navigator.getTitleContainer().getChildCount(); i++) {
+            View tab = navigator.getTitleContainer().getChildAt(i);
+            if (texts(tab).contains(title)) {
+                tab.performClick();
+                waitUntil("the page of " + title, () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The started screen's class name, taking it off the list. */
+    private static String nextScreen(MainActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        return next.getComponent().getClassName();
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     @Test
-    public void explore() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("x", () -> false);
+    public void mainScreenShowsItsTabsAndTheHomePageWithTheServersHotSearches() {
+        MainActivity activity = launch();
+        // the tabs that the config's switches give (AI on, lawyer off)
+        assertEquals(List.of("首页", "类案检索", "AI助手", "我的"), texts(activity.findViewById(R.id.bottomNav)));
+        HomeFragment home = page(activity, HomeFragment.class);
+        View hot = home.requireView().findViewById(R.id.txt_hot);
+        waitUntil("the hot searches", () -> !texts(hot).isEmpty());
+        AppTesting.show("main-home", activity.getWindow().getDecorView());
+        // the hot case titles of the server's data, not its law titles
+        assertTrue(texts(hot).toString(), List.of("买卖合同纠纷", "民间借贷纠纷", "离婚纠纷", "交通事故责任").containsAll(texts(hot)));
+        assertTrue(texts(home.requireView()).containsAll(List.of("查失信人", "民事案件", "高级检索", "法律库", "司法解释")));
+
+        clickTab(activity, "我的");
+        assertEquals(3, pager(activity).getCurrentItem());
+        assertTrue(texts(page(activity, UserCenterFragment.class).requireView()).contains("登录/注册"));
+        clickTab(activity, "AI助手");
+        assertEquals(2, pager(activity).getCurrentItem());
+        assertTrue(page(activity, AiEntryFragment.class).isResumed());
+    }
+
+    @Test
+    public void eachEntryOfTheHomePageOpensItsScreen() {
+        MainActivity activity = launch();
+        View home = page(activity, HomeFragment.class).requireView();
+        RecyclerView grid = home.findViewById(R.id.rv_law_type);
+        Map<String, Class<?>> screens = Map.of(
+                "查失信人", DishonestEntranceActivity.class,
+                "查风险", BehaviorRiskActivity.class,
+                "高级检索", SeniorActivity.class,
+                "法律库", AllLawTypeActivity.class,
+                "司法解释", AllLawActivity.class);
+        for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
+            clickRow(grid, e.getKey());
+            assertEquals(e.getKey(), e.getValue().getName(), nextScreen(activity));
+        }
+        // a case type switches to the case types tab (no lawyer tab here)
+        clickRow(grid, "刑事案件");
+        waitUntil("the case types tab", () -> pager(activity).getCurrentItem() == 1);
+        assertTrue(page(activity, CaseTypeListFragment.class).isResumed());
+
+        // the search box opens the search of the chosen search type
+        pager(activity).setCurrentItem(0, false);
+        home.findViewById(R.id.tv_search_btn).performClick();
+        assertEquals(SearchActivity.class.getName(), nextScreen(activity));
+        CommonNavigator types = (CommonNavigator) ((MagicIndicator) home.findViewById(R.id.indicator)).getNavigator();
+        types.getTitleContainer().getChildAt(1).performClick();
+        home.findViewById(R.id.tv_search_btn).performClick();
+        assertEquals(DishonestEntranceActivity.class.getName(), nextScreen(activity));
+        types.getTitleContainer().getChildAt(2).performClick();
+        home.findViewById(R.id.tv_search_btn).performClick();
+        assertEquals(2, pager(activity).getCurrentItem());
+    }
+
+    @Test
+    public void userCentreOpensLoginWhenLoggedOutAndItsScreens() {
+        MainActivity activity = launch();
+        clickTab(activity, "我的");
+        View centre = page(activity, UserCenterFragment.class).requireView();
+        assertEquals("立即开通", ((android.widget.TextView) centre.findViewById(R.id.tvPayBtn)).getText().toString());
+        centre.findViewById(R.id.tvUserNameBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen(activity));
+
+        RecyclerView functions = centre.findViewById(R.id.rvData);
+        clickRow(functions, "用户反馈");
+        assertEquals(FeedbackProblemActivity.class.getName(), nextScreen(activity));
+        clickRow(functions, "关于我们");
+        assertEquals(AboutActivity.class.getName(), nextScreen(activity));
+        clickRow(functions, "隐私政策");
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgreementWebActivity.class.getName(), agreement.getComponent().getClassName());
+        // the privacy page that the server's config names
+        assertTrue(AppConfigInfoSp.getYszc().endsWith("/law_page/pages/yszc.html"));
+        assertTrue(agreement.getExtras().keySet().stream().anyMatch(k -> AppConfigInfoSp.getYszc().equals(agreement.getExtras().get(k))));
+        centre.findViewById(R.id.ivSetBtn).performClick();
+        assertEquals(SettingsActivity.class.getName(), nextScreen(activity));
+        // the collections need a login first
+        centre.findViewById(R.id.funCollectBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen(activity));
+        centre.findViewById(R.id.tvPayBtn).performClick();
+        assertEquals(VipCenterActivity.class.getName(), nextScreen(activity));
+    }
+
+    @Test
+    public void userCentreShowsTheLoggedInVipsStateFromTheServer() {
+        // the server's VIP user, signed in as the login screen signs in
+        UserInfoUtils.putLoginInfo(HttpRetrofit.getInstance().getApi(UserInfoApi.class)
+                .wxLogin(Map.of("openId", "seed-vip-openid")).blockingFirst().getData());
+        MainActivity activity = launch();
+        clickTab(activity, "我的");
+        View centre = page(activity, UserCenterFragment.class).requireView();
+        List<String> shown = texts(centre);
+        AppTesting.show("main-user-centre-vip", centre);
+        assertTrue(shown.toString(), shown.containsAll(List.of("会员用户", "ID:10001", "立即续费", "会员用户，享受尊贵特权")));
+        // logged in, the name opens nothing
+        centre.findViewById(R.id.tvUserNameBtn).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theServersNoticeShowsUntilItIsRead() {
+        MainActivity first = launch();
+        waitUntil("the notice", () -> notice() != null);
+        notice().findViewById(R.id.btn_close).performClick();
+        assertFalse(notice().isShowing());
+        first.finish();
+
+        ShadowDialog.reset();
+        MainActivity second = launch();
+        // the hot searches are asked at the same start as the notice
+        View hot = page(second, HomeFragment.class).requireView().findViewById(R.id.txt_hot);
+        waitUntil("the hot searches", () -> !texts(hot).isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        waitUntil("the start's calls", () -> true);
+        assertEquals(null, notice());
+    }
+
+    /** The dialog that shows the server's notice text, if one was shown. */
+    private static Dialog notice() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (texts(d.getWindow().getDecorView()).contains("欢迎使用法律查询，法规、案例与裁判文书一站查询。")) {
+                return d;
+            }
+        }
+        return null;
     }
 }
