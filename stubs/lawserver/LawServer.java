@@ -47,7 +47,8 @@ public final class LawServer {
                 new VipApi(data, users),
                 new CpwsApi(users),
                 new GuideApi(data),
-                new DishonestApi(users));
+                new DishonestApi(users),
+                new HomeApi(data));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */

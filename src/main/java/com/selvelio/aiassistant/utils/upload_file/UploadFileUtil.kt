@@ -78,7 +78,7 @@ class UploadFileUtil {
             e.printStackTrace()
             // A cancelled call makes execute throw. The cancel check only changes the log text,
             // and the state is still -1.
-            if (call?.isCanceled == true) {
+            if (call?.isCanceled() == true) {
                 LogUtils.showLog("文件取消上传: ${e.message}")
             } else {
                 LogUtils.showLog("文件上传失败: ${e.message}")
@@ -107,7 +107,7 @@ class UploadFileUtil {
     fun cancelUpload() {
         // This does nothing before the first upload or after a cancel.
         call?.takeIf {
-            !it.isCanceled
+            !it.isCanceled()
         }?.cancel()
     }
 
