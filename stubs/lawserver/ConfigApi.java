@@ -2,8 +2,9 @@
  * Stand-in for the app's server (law_page/api/...): the app's start data. Answers the app config
  * (ConfigInfo/getConfigInfo: configInfo with the update info and policyVersion, configSwitch,
  * wxInfo), the notice, the privacy-update info, and serves the agreement and privacy pages as
- * plain HTML under law_page/pages/NAME.html; the config names these pages by URLs built on the
- * base URL that the caller used.
+ * plain HTML under law_page/pages/NAME.html; the config names these pages, and the app package of
+ * its update info (downloadPath, served by OtherApi), by URLs built on the base URL that the caller
+ * used.
  */
 package lawserver;
 
@@ -31,13 +32,17 @@ public final class ConfigApi implements Area {
         }
     }
 
-    /** configInfo of the data, with each page's URL under the page's field name. */
+    /** configInfo of the data, with each page's URL under the page's field name and a relative downloadPath made absolute. */
     private Reply config(Request request) {
         JsonObject config = data.object("config");
         JsonObject info = config.getAsJsonObject("configInfo");
         for (JsonElement e : data.list("pages")) {
             JsonObject page = e.getAsJsonObject();
             info.addProperty(page.get("field").getAsString(), pageUrl(request, page));
+        }
+        String download = info.has("downloadPath") ? info.get("downloadPath").getAsString() : "";
+        if (!download.isEmpty() && !download.startsWith("http")) {
+            info.addProperty("downloadPath", request.baseUrl() + download);
         }
         return Reply.ok(config);
     }
@@ -66,7 +71,7 @@ public final class ConfigApi implements Area {
         return request.baseUrl() + PAGES + page.get("name").getAsString() + ".html";
     }
 
-    private static String html(JsonObject page) {
+    static String html(JsonObject page) {
         String title = escape(page.get("title").getAsString());
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>")

@@ -105,8 +105,8 @@ public class ComplainActivity extends BaseViewBindingActivity<ActivityComplainBi
 
         String content = ViewUtils.getEtValue(binding.etContent);
         String orderId = ViewUtils.getEtValue(binding.etOrder);
-        // Only a null value is rejected here. The order number is optional and is sent as read.
-        if (content == null) {
+        // An empty complaint is rejected here. The order number is optional and is sent as read.
+        if (TextUtils.isEmpty(content)) {
             ToastUtil.showToast("投诉内容不能为空");
             return;
         }
