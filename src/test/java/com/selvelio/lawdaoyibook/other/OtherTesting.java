@@ -1,0 +1,100 @@
+package com.selvelio.lawdaoyibook.other;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.kb.commonlibrary.api.BaseDataApiUtils;
+import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
+import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.vip_center.api.UserInfoApiUtils;
+import com.selvelio.lawdaoyibook.AppTesting;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** What the tests of settings, feedback, complaints and the lawyer finder share. */
+final class OtherTesting {
+
+    private OtherTesting() {
+    }
+
+    /** A started owner for requests made outside a screen. */
+    static LifecycleOwner owner() {
+        return new LifecycleOwner() {
+            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Nobody signed in, and the server's config stored as the start stores it. */
+    static void freshStart() {
+        AppTesting.startServer();
+        LoginInfoSp.putLoginInfo(null);
+        SharedPrefUtil.saveLoginInfo(null);
+        AppConfigInfoSp.putAppConfigInfo(null);
+        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
+        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
+            @Override
+            public void onSuccess(AppConfigInfoResult data) {
+                config.set(data);
+            }
+        });
+        AppTesting.waitUntil("the config", () -> config.get() != null);
+    }
+
+    /** Signs in a new user as the app does after the sign-in service answered. */
+    static LoginBean signIn() {
+        AtomicReference<LoginBean> user = new AtomicReference<>();
+        UserInfoApiUtils.wxLogin(owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                user.set(data);
+            }
+        });
+        AppTesting.waitUntil("sign-in", () -> user.get() != null);
+        return user.get();
+    }
+
+    /** The body of a GET of the URL, as text. */
+    static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError("GET " + url, e);
+        }
+    }
+
+    /** What the server stand-in kept of the kind (feedback, complaint, lawyerConsult, lawConsult), in the order sent. */
+    static JsonArray kept(String kind) {
+        JsonObject reply = JsonParser.parseString(get(AppTesting.startServer() + "law_page/stand-in/kept?kind=" + kind)).getAsJsonObject();
+        return reply.getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    /** The last record of the kind, or null. */
+    static JsonObject lastKept(String kind) {
+        JsonArray list = kept(kind);
+        return list.size() == 0 ? null : list.get(list.size() - 1).getAsJsonObject();
+    }
+}

@@ -1,0 +1,121 @@
+package com.selvelio.lawdaoyibook.other;
+
+import static com.selvelio.lawdaoyibook.AppTesting.showingDialog;
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.commonlibrary.utils.AppFilePathUtils;
+import com.kb.currentlibrary.AgreementWebActivity;
+import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.R;
+import com.selvelio.lawdaoyibook.ui.other.AboutActivity;
+import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Settings, about, the agreement pages and the app update, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsTest {
+
+    @Before
+    public void start() {
+        OtherTesting.freshStart();
+    }
+
+    /** Opens the page that the activity started last, as the system would, and checks what it loads. */
+    private static WebView openAgreement(Activity from, String title, String url) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(AgreementWebActivity.class.getName(), next.getComponent().getClassName());
+        AgreementWebActivity page = Robolectric.buildActivity(AgreementWebActivity.class, next).setup().get();
+        assertEquals(title, ((TextView) page.findViewById(com.kb.baselibrary2.R.id.tv_bar_title)).getText().toString());
+        WebView web = page.findViewById(com.kb.baselibrary2.R.id.web_view);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(url, url.startsWith(AppTesting.startServer()));
+        assertTrue(OtherTesting.get(url).contains("<h1>" + title));
+        return web;
+    }
+
+    @Test
+    public void settingsShowTheVersionAndOpenTheServersPages() {
+        OtherTesting.signIn();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppTesting.show("settings", settings.getWindow().getDecorView());
+        assertEquals("当前版本：v1.0", ((TextView) settings.findViewById(R.id.tv_cur_version_name)).getText().toString());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_logout_btn).getVisibility());
+
+        settings.findViewById(R.id.tv_geren_btn).performClick();
+        openAgreement(settings, "个人信息收集清单", AppConfigInfoSp.getUserInfoManifest());
+    }
+
+    @Test
+    public void signedOutUserSeesNoAccountButtons() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_logout_btn).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_logoff_btn).getVisibility());
+    }
+
+    @Test
+    public void aboutShowsTheAppAndOpensTheAgreement() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AppTesting.show("about", about.getWindow().getDecorView());
+        assertEquals("v.1.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
+
+        about.findViewById(R.id.tvYhxy).performClick();
+        openAgreement(about, "用户协议", AppConfigInfoSp.getYhxy());
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsPackageDownloaded() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.tv_update_app_btn).performClick();
+        waitUntil("the update offer", () -> showingDialog() != null);
+        View offer = showingDialog().getWindow().getDecorView();
+        AppTesting.show("update-offer", offer);
+        assertTrue(texts(offer).toString(), texts(offer).get(0).startsWith("发现新版本 1.1"));
+
+        offer.findViewById(com.kb.commonlibrary.R.id.tvRightBtn).performClick();
+        waitUntil("the installer", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(AppFilePathUtils.getUpdateApkDir(settings), "1.1.apk");
+        String offered = OtherTesting.get(AppConfigInfoSp.getAppUpdateInfo().getDownloadPath());
+        assertEquals(offered, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void sameVersionIsNotOffered() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PackageInfo installed = shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName());
+        installed.setLongVersionCode(2);
+        settings.findViewById(R.id.tv_update_app_btn).performClick();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(showingDialog());
+    }
+}
