@@ -1,5 +1,7 @@
 package com.selvelio.lawdaoyibook.other;
 
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,10 +20,13 @@ import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.selvelio.lawdaoyibook.AppTesting;
 
+import org.robolectric.Shadows;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -75,6 +80,11 @@ final class OtherTesting {
         });
         AppTesting.waitUntil("sign-in", () -> user.get() != null);
         return user.get();
+    }
+
+    /** Lets the screen draw its next frames, and the time pass that the app's double-click guards wait for. */
+    static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** The body of a GET of the URL, as text. */

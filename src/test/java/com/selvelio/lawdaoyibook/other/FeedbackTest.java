@@ -1,0 +1,155 @@
+package com.selvelio.lawdaoyibook.other;
+
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.google.gson.JsonObject;
+import com.kb.vip_center.ui.activity.LoginActivity;
+import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.R;
+import com.selvelio.lawdaoyibook.ui.other.ComplainActivity;
+import com.selvelio.lawdaoyibook.ui.other.FeedbackActivity;
+import com.selvelio.lawdaoyibook.ui.other.FeedbackProblemActivity;
+import com.selvelio.lawdaoyibook.ui.other.FeedbackProblemDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Feedback, complaints and the help problems, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FeedbackTest {
+
+    @Before
+    public void start() {
+        OtherTesting.freshStart();
+    }
+
+    private static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void feedbackReachesTheServer() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        View screen = feedback.getWindow().getDecorView();
+        type(screen, R.id.etCall, "13800000000");
+        type(screen, R.id.etMessage, "法规详情页打开较慢，希望能够改进。");
+        screen.findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the feedback to be sent", feedback::isFinishing);
+        assertEquals("非常感谢您的支持，我们会尽快处理。", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = OtherTesting.lastKept("feedback");
+        assertEquals("法规详情页打开较慢，希望能够改进。", sent.get("content").getAsString());
+        assertEquals("13800000000", sent.get("contactInfo").getAsString());
+    }
+
+    @Test
+    public void missingContactOrTooShortFeedbackIsCaught() {
+        int before = OtherTesting.kept("feedback").size();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        View screen = feedback.getWindow().getDecorView();
+        type(screen, R.id.etMessage, "法规详情页打开较慢，希望能够改进。");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.etCall, "13800000000");
+        type(screen, R.id.etMessage, "太慢了");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请至少输入10个字符描述您要反馈的问题或建议", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        assertEquals(before, OtherTesting.kept("feedback").size());
+    }
+
+    @Test
+    public void complaintReachesTheServer() {
+        LoginBean user = OtherTesting.signIn();
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        View screen = complain.getWindow().getDecorView();
+        type(screen, R.id.etContent, "开通会员后未生效");
+        screen.findViewById(R.id.tvSubmitBtn).performClick();
+
+        waitUntil("the complaint to be sent", complain::isFinishing);
+        JsonObject sent = OtherTesting.lastKept("complaint");
+        assertEquals("开通会员后未生效", sent.get("content").getAsString());
+        assertEquals(complain.getPackageName(), sent.get("packageName").getAsString());
+        assertEquals(user.getUserId(), sent.get("userId").getAsLong());
+    }
+
+    @Test
+    public void emptyComplaintIsRefused() {
+        OtherTesting.signIn();
+        int before = OtherTesting.kept("complaint").size();
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        View screen = complain.getWindow().getDecorView();
+        type(screen, R.id.etContent, "   ");
+        screen.findViewById(R.id.tvSubmitBtn).performClick();
+
+        assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.tvSubmitBtn).isClickable());
+        assertFalse(complain.isFinishing());
+        assertEquals(before, OtherTesting.kept("complaint").size());
+    }
+
+    @Test
+    public void signedOutComplaintAsksForSignInFirst() {
+        int before = OtherTesting.kept("complaint").size();
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        View screen = complain.getWindow().getDecorView();
+        type(screen, R.id.etContent, "开通会员后未生效");
+        screen.findViewById(R.id.tvSubmitBtn).performClick();
+
+        Intent next = shadowOf(complain).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(before, OtherTesting.kept("complaint").size());
+    }
+
+    @Test
+    public void problemListOpensAnAnswer() {
+        FeedbackProblemActivity help = Robolectric.buildActivity(FeedbackProblemActivity.class).setup().get();
+        RecyclerView list = help.findViewById(R.id.rvData);
+        waitUntil("the problems", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // seven problems: the first five show until the list is expanded
+        assertEquals(5, list.getAdapter().getItemCount());
+        help.findViewById(R.id.tvExpandCollapseBtn).performClick();
+        assertEquals(7, list.getAdapter().getItemCount());
+        OtherTesting.settle();
+        AppTesting.show("feedback-problems", help.getWindow().getDecorView());
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("如何注销账号？")) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(texts(list).toString(), row);
+        row.performClick();
+        Intent next = shadowOf(help).getNextStartedActivity();
+        assertEquals(FeedbackProblemDetailActivity.class.getName(), next.getComponent().getClassName());
+        FeedbackProblemDetailActivity answer = Robolectric.buildActivity(FeedbackProblemDetailActivity.class, next).setup().get();
+        String url = shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppTesting.startServer()));
+        assertTrue(OtherTesting.get(url).contains("阅读注销须知后确认即可"));
+    }
+}
