@@ -54,7 +54,10 @@ public class CityActivity extends BaseViewBindingActivity<ActivityCityBinding> {
 
     private String mCity = "";
 
-    private String mAreaCity = "";
+    /**
+     * Titles of the items tapped on the way down, one per level of idList below the top.
+     */
+    private final List<String> areaTitles = new ArrayList<>();
 
     /**
      * Path of parent ids. The first element is the top level, "0". The last element is the level
@@ -95,11 +98,11 @@ public class CityActivity extends BaseViewBindingActivity<ActivityCityBinding> {
             }
             // Titles are joined with no separator. Tapping "A", then "B", then a level-3 "C"
             // returns "ABC".
-            mAreaCity += listBean.getTitle();
+            areaTitles.add(listBean.getTitle());
             // Level 3 is the last level. Any other level adds its id and loads its children.
             if (listBean.getLevel() == 3) {
                 // 返回数据给之前的activity，用于展示
-                returnData(mAreaCity);
+                returnData(String.join("", areaTitles));
             } else {
                 idList.add(String.valueOf(listBean.getId()));
                 // Clearing the text fires the text watcher. Because the new id is already on the
@@ -193,6 +196,7 @@ public class CityActivity extends BaseViewBindingActivity<ActivityCityBinding> {
                 super.onBackPressed();
             } else {
                 idList.remove(idList.size() - 1);
+                areaTitles.remove(areaTitles.size() - 1);
                 showCityData(ListUtils.getLast(idList));
             }
         }

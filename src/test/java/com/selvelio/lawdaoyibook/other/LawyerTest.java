@@ -1,0 +1,159 @@
+package com.selvelio.lawdaoyibook.other;
+
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.google.gson.JsonObject;
+import com.kb.lawyer_module.R;
+import com.kb.lawyer_module.ui.activity.CityActivity;
+import com.kb.lawyer_module.ui.activity.FindLawyerFragment;
+import com.kb.lawyer_module.ui.activity.LegalAdviceFragment;
+import com.selvelio.lawdaoyibook.AppTesting;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The lawyer finder: choosing cities from the server's area list, and the two consultation requests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LawyerTest {
+
+    @Before
+    public void start() {
+        OtherTesting.freshStart();
+        OtherTesting.signIn();
+    }
+
+    /** The fragment on a screen of its own, as the main screen shows it. */
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    private static void click(View view) {
+        OtherTesting.settle();
+        view.performClick();
+    }
+
+    /** Taps the row of the city list that shows the title, once it shows. */
+    private static void tapArea(CityActivity city, String title) {
+        RecyclerView list = city.findViewById(R.id.rvCity);
+        waitUntil(title, () -> {
+            OtherTesting.settle();
+            return texts(list).contains(title);
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+    }
+
+    /** Opens the city list that the host asked for, taps the titles in turn, and hands the result back. */
+    private static String pickCity(Activity host, String... titles) {
+        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(CityActivity.class.getName(), asked.intent.getComponent().getClassName());
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, asked.intent).setup().get();
+        for (String title : titles) {
+            if (title == null) {
+                OtherTesting.settle();
+                city.onBackPressed();
+            } else {
+                tapArea(city, title);
+            }
+        }
+        assertTrue(city.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(city).getResultCode());
+        Intent result = shadowOf(city).getResultIntent();
+        shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        return result.getStringExtra(CityActivity.KEY_RESULT_data);
+    }
+
+    @Test
+    public void lawyerConsultationWithChosenCitiesReachesTheServer() {
+        AppCompatActivity host = host(new FindLawyerFragment());
+        click(host.findViewById(R.id.tvCityBtn));
+        assertEquals("广东省广州市天河区", pickCity(host, "广东省", "广州市", "天河区"));
+        assertEquals("广东省广州市天河区", ((TextView) host.findViewById(R.id.tvCityBtn)).getText().toString());
+        click(host.findViewById(R.id.tvCaseCityBtn));
+        pickCity(host, "湖南省", "长沙市", "岳麓区");
+        ((EditText) host.findViewById(R.id.etInput1)).setText("13900000000");
+        ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
+        AppTesting.show("find-lawyer", host.getWindow().getDecorView());
+
+        click(host.findViewById(R.id.tvConsult));
+        waitUntil("the consultation to be sent", () -> "咨询成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject sent = OtherTesting.lastKept("lawyerConsult");
+        assertEquals("广东省广州市天河区", sent.get("lawyerCity").getAsString());
+        assertEquals("湖南省长沙市岳麓区", sent.get("caseCity").getAsString());
+        assertEquals("13900000000", sent.get("phone").getAsString());
+        assertEquals("不限", sent.get("field").getAsString());
+    }
+
+    @Test
+    public void goingBackUpTheCityListDropsTheAreaLeft() {
+        AppCompatActivity host = host(new FindLawyerFragment());
+        click(host.findViewById(R.id.tvCityBtn));
+        assertEquals("北京市北京市朝阳区", pickCity(host, "广东省", null, "北京市", "北京市", "朝阳区"));
+    }
+
+    @Test
+    public void consultationIsNotSentWithoutAgreementOrCaseCity() {
+        int before = OtherTesting.kept("lawyerConsult").size();
+        AppCompatActivity host = host(new FindLawyerFragment());
+        ((EditText) host.findViewById(R.id.etInput1)).setText("13900000000");
+        click(host.findViewById(R.id.tvConsult));
+        assertEquals("请先勾选同意《用户服务协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
+        click(host.findViewById(R.id.tvConsult));
+        assertEquals("请选择案件城市", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, OtherTesting.kept("lawyerConsult").size());
+    }
+
+    @Test
+    public void legalQuestionReachesTheServer() {
+        AppCompatActivity host = host(new LegalAdviceFragment());
+        ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) host.findViewById(R.id.et_input_1)).setText("13900000000");
+        click(host.findViewById(R.id.tv_consult));
+        assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) host.findViewById(R.id.et_feedback_content)).setText("房东不退押金怎么办？");
+        click(host.findViewById(R.id.tvCaseCityBtn));
+        pickCity(host, "北京市", "北京市", "海淀区");
+        click(host.findViewById(R.id.tv_consult));
+        waitUntil("the question to be sent", () -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject sent = OtherTesting.lastKept("lawConsult");
+        assertNotNull(sent);
+        assertEquals("房东不退押金怎么办？", sent.get("content").getAsString());
+        assertEquals("北京市北京市海淀区", sent.get("caseCity").getAsString());
+        assertEquals("不限", sent.get("type").getAsString());
+    }
+}
