@@ -48,7 +48,8 @@ public final class LawServer {
                 new CpwsApi(users),
                 new GuideApi(data),
                 new DishonestApi(users),
-                new HomeApi(data));
+                new HomeApi(data),
+                new OtherApi(users));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */
