@@ -35,6 +35,7 @@ import com.lm.printlibrary.util.FileUtils;
 import com.dalbelia.basemodule.dialog.BaseDialog;
 import com.dalbelia.basemodule.dialog.LoadingDialog;
 import com.dalbelia.basemodule.request.ApiException;
+import com.dalbelia.basemodule.request.HttpRetrofit;
 import com.dalbelia.basemodule.utils.DownloadUtils;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LazyUtils;
@@ -435,9 +436,9 @@ public class PrinterHelp11 {
             // Conversion hands back a new FileBean, so the picked file's watermark choice is
             // copied onto it before printing.
             fileBean.setWatermark(mPickerBean.isWatermark());
-            // An error code of 0 means success. Both outcomes are posted to the UI thread, because
+            // Both outcomes are posted to the UI thread, because
             // the print dialog and toasts are started from there.
-            if (apiException.getErrCode() == 0) {
+            if (apiException.isSuccess()) {
                 activity.runOnUiThread(() -> {
                     PrinterHelp11.openSystemPrint(activity, fileBean);
                     if (printCallback != null)
@@ -825,7 +826,7 @@ public class PrinterHelp11 {
         File file = new File(zipFilePath);
         // The file is sent zipped; if zipping fails, conversion stops with that message.
         ApiException resultBean = ZipFolder(context, fileBean, file);
-        if (resultBean.getErrCode() != 0) {
+        if (!resultBean.isSuccess()) {
             if (pdfCallback != null)
                 pdfCallback.pdfResult(new ApiException(false, resultBean.getMessage()), null);
             return;
@@ -840,7 +841,7 @@ public class PrinterHelp11 {
                 .addFormDataPart("uploadFile", file.getName(),
                         RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
-        Request request = new Request.Builder().url(httpPath).post(requestBody).build();
+        Request request = new Request.Builder().url(HttpRetrofit.getBaseUrl() + httpPath).post(requestBody).build();
 
         //new call
         Call call = mOkHttpClient.newCall(request);
@@ -1113,7 +1114,8 @@ public class PrinterHelp11 {
     }
 
 
-    private static final String httpPath = "https://pdf.converter.example/Pdf/PdfController/converterPdf";
+    // The conversion service is reached through the app's one server setting.
+    private static final String httpPath = "Pdf/PdfController/converterPdf";
 
     public static void luban(Context context, String path, ILubanCallback callback) {
         String mFilePath = DownloadUtils.getPath(context) + File.separator + "LuBan";

@@ -93,11 +93,11 @@ object LazyVipCenterUtils {
     fun getPayTypeList(): List<PayType> {
         val dataList = arrayListOf<PayType>()
         //微信
-        if (AppConfigInfoSp.isPayWxSwitch) {
+        if (AppConfigInfoSp.isPayWxSwitch()) {
             dataList.add(PayType(PayTypeEnum.WX, "微信支付", R.mipmap.vip_page_pay_wx))
         }
         //支付宝
-        if (AppConfigInfoSp.isPayZfbSwitch) {
+        if (AppConfigInfoSp.isPayZfbSwitch()) {
             dataList.add(PayType(PayTypeEnum.ZFB, "支付宝支付", R.mipmap.vip_page_pay_zfb))
         }
         return dataList
@@ -109,11 +109,11 @@ object LazyVipCenterUtils {
     fun getPayTypeLists(): List<PayType> {
         val dataList = arrayListOf<PayType>()
         //微信
-        if (AppConfigInfoSp.isPayWxSwitch) {
+        if (AppConfigInfoSp.isPayWxSwitch()) {
             dataList.add(PayType(PayTypeEnum.WX, "微信支付", R.mipmap.vip_page_pay_wx))
         }
         //支付宝
-        if (AppConfigInfoSp.isPayZfbSwitch) {
+        if (AppConfigInfoSp.isPayZfbSwitch()) {
             dataList.add(PayType(PayTypeEnum.ZFB, "支付宝", R.mipmap.vip_page_pay_zfb))
         }
         return dataList
@@ -123,7 +123,7 @@ object LazyVipCenterUtils {
      * 设置会员协议文字
      */
     fun setVipAgreementUrl(activity: Activity, view: TextView){
-        if (TextUtils.isEmpty(AppConfigInfoSp.vipAgreementUrl)) {
+        if (TextUtils.isEmpty(AppConfigInfoSp.getVipAgreementUrl())) {
             ViewUtils.setVisible(view, false)
             return
         }
@@ -138,7 +138,7 @@ object LazyVipCenterUtils {
                         // The click opens the agreement only when the application implements
                         // AccessOtherFun; otherwise it does nothing.
                         if (this is AccessOtherFun) {
-                            onOpenAgreement(activity, "会员服务协议", AppConfigInfoSp.vipAgreementUrl)
+                            onOpenAgreement(activity, "会员服务协议", AppConfigInfoSp.getVipAgreementUrl())
                         }
                     }
                 }

@@ -18,9 +18,9 @@ class PayPointVipPriceAdapter : SingleSelectAdapter<VipPriceBean, QuickViewHolde
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: VipPriceBean?) {
         val bean = item ?: return
         RvItemPayPointVipPriceBinding.bind(holder.itemView).run {
-            // Selection is tested with == against selectItem, which means VipPriceBean.equals, not
+            // Selection is tested with == against getSelectItem(), which means VipPriceBean.equals, not
             // isSelectItem.
-            if (selectItem == bean) {
+            if (getSelectItem() == bean) {
                 llPriceRoot.setBackgroundResource(R.drawable.vip_price_select_bg)
                 tvTopMsg.setTextColor(Color.parseColor("#FF262728"))
                 tvPrice.setTextColor(Color.parseColor("#FF733506"))
