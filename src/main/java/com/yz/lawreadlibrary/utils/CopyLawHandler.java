@@ -1,9 +1,6 @@
 /* Missing from the first commit; written from its users: LawRead2Activity. */
 package com.yz.lawreadlibrary.utils;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,16 +21,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Copies the whole text of a law. A text that fits the clipboard is put there; a longer one (the
- * clipboard cannot carry whole codes) is written to a PDF in the cache, which the callback gets to
- * share. When the given text is empty, the law's cached text file is used.
+ * Copies the whole text of a law as a PDF: the text is written to a PDF in the cache, which the
+ * callback gets to share (the caller shows loading meanwhile and reports a failed download). When
+ * the given text is empty, the law's cached text file is used.
  */
 public class CopyLawHandler implements ICommonReleaseData {
-
-    /**
-     * Longest text put on the clipboard, in characters.
-     */
-    private static final int MAX_CLIPBOARD_LENGTH = 50_000;
 
     private ICallback callback;
 
@@ -50,13 +42,6 @@ public class CopyLawHandler implements ICommonReleaseData {
             hint("暂无可复制的内容");
             return;
         }
-        if (text.length() <= MAX_CLIPBOARD_LENGTH) {
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText(title, text));
-            hint("已复制到剪切板!");
-            return;
-        }
-        hint("内容较多，已为您生成PDF文件");
         if (callback != null) {
             callback.onStart();
         }

@@ -1,0 +1,329 @@
+package com.selvelio.lawdaoyibook;
+
+import static com.selvelio.lawdaoyibook.AppTesting.showingDialog;
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.mode.HttpResult;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.mode.PageResult;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.request.HttpRetrofit;
+import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.google.gson.Gson;
+import com.kb.vip_center.api.UserInfoApiUtils;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PRTokeniser;
+import com.lowagie.text.pdf.PdfArray;
+import com.lowagie.text.pdf.PdfContentParser;
+import com.lowagie.text.pdf.PdfObject;
+import com.lowagie.text.pdf.PdfString;
+import com.selvelio.lawdaoyibook.manager.SeeLawManager;
+import com.selvelio.lawdaoyibook.ui.all_law.AllLawActivity;
+import com.selvelio.lawdaoyibook.ui.all_law.AllLawTypeActivity;
+import com.yz.lawreadlibrary.LawRead2Activity;
+import com.yz.lawreadlibrary.api.LawBookmarkCollectApi;
+import com.yz.lawreadlibrary.bean.ItemContent;
+import com.yz.lawreadlibrary.bean.LawBean;
+import com.yz.lawreadlibrary.bean.LawBookmarkCollectResult;
+import com.yz.lawreadlibrary.bean.LawMenu;
+import com.yz.lawreadlibrary.handler.LawCollectHandler;
+import com.yz.lawreadlibrary.manager.SpeakBookService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The law library and the reader: a signed-in VIP (the server's seeded user) browses the law types,
+ * opens a law from its type's list and reads it (App.java does not compile yet, so the app's
+ * BaseApplication hosts the screens).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LawLibraryTest {
+
+    private static final String PARK = "示例市公园管理办法";
+
+    @Before
+    public void pointAtServer() {
+        AppTesting.startServer();
+    }
+
+    /** Signs in the server's VIP user through the app's own WeChat login call. */
+    private static void signInVip(FragmentActivity owner) {
+        UserInfoApiUtils.wxLogin(owner, "seed-vip-openid", "会员用户", "", new BaseObserver<LoginBean>());
+        waitUntil("the sign-in", () -> LoginInfoSp.getUserId() == 10001);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        layOut(rv);
+        rv.scrollToPosition(position);
+        layOut(rv);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The rows that the screen shows, first and last. */
+    private static int[] shown(RecyclerView rv) {
+        LinearLayoutManager rows = (LinearLayoutManager) rv.getLayoutManager();
+        return new int[]{rows.findFirstVisibleItemPosition(), rows.findLastVisibleItemPosition()};
+    }
+
+    /** Lays the list out on a phone-sized screen, as a frame would. */
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static Intent nextStarted(Activity activity, Class<?> screen) {
+        waitUntil("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (screen != null) {
+            assertEquals(screen.getName(), next.getComponent().getClassName());
+        }
+        return next;
+    }
+
+    /** From the law types, through the type's list, to the reader of the law in that row. */
+    private static LawRead2Activity openFromLibrary(int typeRow, String typeName, int lawRow) {
+        AllLawTypeActivity types = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
+        if (LoginInfoSp.getUserId() != 10001) {
+            signInVip(types);
+        }
+        RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
+        waitUntil("the law types", () -> count(typeGrid) == 3);
+        row(typeGrid, typeRow).itemView.performClick();
+        Intent toList = nextStarted(types, AllLawActivity.class);
+        assertEquals(typeName, toList.getStringExtra("selectName"));
+
+        AllLawActivity laws = Robolectric.buildActivity(AllLawActivity.class, toList).setup().get();
+        waitUntil("the list of " + typeName, () -> {
+            RecyclerView list = currentList(laws);
+            return list != null && count(list) > lawRow;
+        });
+        row(currentList(laws), lawRow).itemView.performClick();
+        Intent toReader = nextStarted(laws, LawRead2Activity.class);
+        return openReader(toReader);
+    }
+
+    private static RecyclerView currentList(AllLawActivity laws) {
+        androidx.viewpager2.widget.ViewPager2 pager = laws.findViewById(R.id.vp2_laws);
+        androidx.fragment.app.Fragment page = laws.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_law);
+    }
+
+    private static LawRead2Activity openReader(Intent toReader) {
+        LawRead2Activity reader = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup().get();
+        RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        waitUntil("the law's text", () -> count(content) > 0);
+        return reader;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<LawMenu> menu(LawRead2Activity reader) {
+        RecyclerView menu = reader.findViewById(com.yz.lawreadlibrary.R.id.menuRecycler);
+        return ((BaseQuickAdapter<LawMenu, ?>) menu.getAdapter()).getData();
+    }
+
+    @Test
+    public void aLawOpensFromTheLibraryWithItsChaptersAndItsMenuJumpsToAChapter() {
+        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        TextView title = reader.findViewById(com.yz.lawreadlibrary.R.id.txtTitle);
+        assertEquals(PARK, title.getText().toString());
+
+        RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        // the head with the law's facts, then the chapters with their articles, in the text's order
+        assertTrue(texts(row(content, 0).itemView).toString(), texts(row(content, 0).itemView).toString().contains("示例市人民政府"));
+        assertTrue(texts(row(content, 1).itemView).contains("第一章 总则"));
+        assertTrue(texts(row(content, 2).itemView).toString().contains("第一条 为了加强公园管理"));
+
+        List<String> headings = new ArrayList<>();
+        for (LawMenu item : menu(reader)) {
+            headings.add(item.getMenuContent());
+        }
+        assertEquals(List.of("基本信息", "第一章 总则", "第二章 游园规范", "第三章 附则"), headings);
+
+        reader.findViewById(com.yz.lawreadlibrary.R.id.btn_catalog).performClick();
+        View catalog = reader.findViewById(com.yz.lawreadlibrary.R.id.catalog_layout);
+        assertEquals(View.VISIBLE, catalog.getVisibility());
+        RecyclerView menuList = reader.findViewById(com.yz.lawreadlibrary.R.id.menuRecycler);
+        row(menuList, 2).itemView.performClick();
+        waitUntil("the jump", () -> catalog.getVisibility() == View.GONE);
+        assertEquals(menu(reader).get(2).getPosition(), shown(content)[0]);
+    }
+
+    @Test
+    public void aCollectedLawIsKeptAndListedAgainUntilCancelled() {
+        LawRead2Activity reader = openFromLibrary(0, "民法商法", 1);
+        TextView collect = reader.findViewById(com.yz.lawreadlibrary.R.id.btn_coll);
+        waitUntil("the collect state", () -> "收藏".contentEquals(collect.getText()));
+
+        collect.performClick();
+        waitUntil("the collection", () -> "取消收藏".contentEquals(collect.getText()));
+        assertEquals(List.of("示例市房屋租赁指引"), collectedTitles(reader));
+
+        // opened again, the reader shows the law as collected
+        LawRead2Activity again = openFromLibrary(0, "民法商法", 1);
+        TextView collectAgain = again.findViewById(com.yz.lawreadlibrary.R.id.btn_coll);
+        waitUntil("the kept collect state", () -> "取消收藏".contentEquals(collectAgain.getText()));
+
+        collectAgain.performClick();
+        waitUntil("the cancelled collection", () -> "收藏".contentEquals(collectAgain.getText()));
+        assertEquals(List.of(), collectedTitles(again));
+    }
+
+    /** The strings that a page's text operators show; the Chinese font's codes (UniGB-UCS2-H) are UTF-16BE. */
+    private static String shownText(byte[] content) throws java.io.IOException {
+        StringBuilder text = new StringBuilder();
+        PdfContentParser parser = new PdfContentParser(new PRTokeniser(content));
+        List<PdfObject> operands = new ArrayList<>();
+        while (!parser.parse(operands).isEmpty()) {
+            String operator = operands.get(operands.size() - 1).toString();
+            if ("Tj".equals(operator) || "TJ".equals(operator)) {
+                PdfObject shown = operands.get(0);
+                List<PdfObject> parts = shown.isArray() ? ((PdfArray) shown).getElements() : List.of(shown);
+                for (PdfObject part : parts) {
+                    if (part.isString()) {
+                        text.append(new String(((PdfString) part).getBytes(), java.nio.charset.StandardCharsets.UTF_16BE));
+                    }
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    private static List<String> collectedTitles(FragmentActivity owner) {
+        List<String> titles = new ArrayList<>();
+        boolean[] done = {false};
+        LawCollectHandler.queryCollectLaw(owner, 1, new BaseObserver<PageResult<LawBean>>() {
+            @Override
+            public void onSuccess(PageResult<LawBean> page) {
+                for (LawBean law : page.getList()) {
+                    titles.add(law.getTitle());
+                }
+                done[0] = true;
+            }
+        });
+        waitUntil("the collection list", () -> done[0]);
+        return titles;
+    }
+
+    @Test
+    public void aBookmarkIsKeptAndOpensTheLawAtItsArticle() {
+        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        row(content, 6).itemView.performLongClick();
+        waitUntil("the article's menu", () -> showingDialog() != null);
+        showingDialog().findViewById(com.yz.lawreadlibrary.R.id.txt_market).performClick();
+
+        Map<String, Object> page = new HashMap<>();
+        page.put("groupId", 0);
+        page.put("pageNum", 1);
+        page.put("pageSize", 50);
+        LawBookmarkCollectApi api = HttpRetrofit.getInstance().getApi(LawBookmarkCollectApi.class);
+        waitUntil("the bookmark", () -> !api.getCollectLawBookmark(page).blockingFirst().getData().getList().isEmpty());
+        HttpResult<PageResult<LawBookmarkCollectResult>> listed = api.getCollectLawBookmark(page).blockingFirst();
+        LawBookmarkCollectResult bookmark = listed.getData().getList().get(0);
+        assertEquals(201, bookmark.getLawId());
+        assertEquals(PARK, bookmark.getBookmarksName());
+        ItemContent article = new Gson().fromJson(bookmark.getBookmarksTest(), ItemContent.class);
+        assertTrue(article.getItemContent(), article.getItemContent().contains("第四条 在公园内不得随意丢弃垃圾"));
+
+        // the bookmark opens the law (now from its cached text) at the marked article
+        new SeeLawManager(reader, error -> { }).seeLaw(bookmark.getLawId(), bookmark.getBookmarksName(), article);
+        LawRead2Activity atMark = openReader(nextStarted(reader, LawRead2Activity.class));
+        RecyclerView marked = atMark.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        // scrolled to the mark (as far as the end of this short law lets the list go)
+        int[] rows = shown(marked);
+        assertTrue(rows[0] > 0 && rows[0] <= 6 && rows[1] >= 6);
+
+        api.cancelCollectAllLawBookmark().blockingFirst();
+    }
+
+    @Test
+    public void readingAloudSpeaksTheLawAndStops() {
+        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        // Android's speech engine, as Robolectric hosts it: the service's binder, and Chinese available
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        SpeakBookService service = Robolectric.buildService(SpeakBookService.class).create().get();
+        Intent bind = new Intent(reader, SpeakBookService.class);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).setComponentNameAndServiceForBindService(
+                new ComponentName(reader, SpeakBookService.class), service.onBind(bind));
+
+        reader.findViewById(com.yz.lawreadlibrary.R.id.img_ts).performClick();
+        View bar = reader.findViewById(com.yz.lawreadlibrary.R.id.tts_layout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        waitUntil("the service", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        waitUntil("the reading", () -> shadowOf(tts).getSpokenTextList().size() >= 7);
+        List<String> spoken = shadowOf(tts).getSpokenTextList();
+        assertTrue(spoken.get(0).startsWith(PARK + "。【发布部门】: 示例市人民政府。"));
+        assertEquals("第一章 总则", spoken.get(1));
+        assertTrue(spoken.get(spoken.size() - 1).contains("第五条 本办法自2019年8月1日起施行。"));
+
+        reader.findViewById(com.yz.lawreadlibrary.R.id.out_ts_bt).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.img_ts).getVisibility());
+        int before = shadowOf(tts).getSpokenTextList().size();
+        AppTesting.waitUntil("nothing more", () -> true);
+        assertEquals(before, shadowOf(tts).getSpokenTextList().size());
+    }
+
+    @Test
+    public void copyingTheWholeLawSharesAPdfThatHoldsItsText() throws Exception {
+        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        row(content, 2).itemView.performLongClick();
+        waitUntil("the article's menu", () -> showingDialog() != null);
+        showingDialog().findViewById(com.yz.lawreadlibrary.R.id.txt_copy_all).performClick();
+
+        Intent chooser = nextStarted(reader, null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        File pdf = new File(new File(reader.getCacheDir(), "lawPdf"), PARK + ".pdf");
+        assertTrue(pdf.isFile());
+        PdfReader read = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= read.getNumberOfPages(); page++) {
+            text.append(shownText(read.getPageContent(page)));
+        }
+        String all = text.toString().replaceAll("\\s", "");
+        assertTrue(all, all.contains("第三条游人应当爱护公园内的花草树木和公共设施。"));
+        assertTrue(all.contains("第五条本办法自2019年8月1日起施行。"));
+    }
+}

@@ -1,0 +1,261 @@
+/*
+ * Stand-in for the app's server (law_page/api/...): the law library, the law collections and the
+ * law bookmarks. Its data is data/laws.json beside the server's data file: the law types (the
+ * config of type "lawLibrary"), and the laws, whose texts are the files under the app's assets
+ * (system property law.server.texts, default src/main/assets). Law lists are paged by type
+ * (pageNum from 0); a law answers with its full text. Each user's collected laws and bookmarks are
+ * kept in memory while the server runs (lists paged from pageNum 1, newest first).
+ */
+package lawserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LawApi implements Area {
+
+    /** System property naming the folder that holds the law texts. */
+    public static final String TEXTS_PROPERTY = "law.server.texts";
+
+    private final ServerData laws;
+    private final Users users;
+    private final Path texts;
+    /** Per user: collected laws by law id, and bookmarks, each in the order they were added. */
+    private final Map<Long, Map<Integer, JsonObject>> collections = new HashMap<>();
+    private final Map<Long, List<JsonObject>> bookmarks = new HashMap<>();
+    private int nextId = 1;
+
+    public LawApi(Users users) {
+        this.users = users;
+        try {
+            laws = ServerData.read(ServerData.defaultFile().resolveSibling("laws.json"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        texts = Paths.get(System.getProperty(TEXTS_PROPERTY, "src/main/assets"));
+    }
+
+    @Override
+    public void register(Router router) {
+        router.on("law_page/api/configMap/searchConfigByType", this::configByType);
+        router.on("law_page/api/ex/searchLawByLocalName", this::lawList);
+        router.on("law_page/api/iosAdjudicativeDocument/lawsRegulations/searchLawByContent", this::law);
+        router.on("law_page/api/CollectionLaw/addCollectionLaw", this::collect);
+        router.on("law_page/api/CollectionLaw/isLawCollected", this::isCollected);
+        router.on("law_page/api/CollectionLaw/deleteCollectionLawById", this::cancelCollect);
+        router.on("law_page/api/CollectionLaw/deleteCollectionLawByListIds", this::cancelCollects);
+        router.on("law_page/api/CollectionLaw/getCollectionLawList", this::collectList);
+        router.on("law_page/api/Bookmarks/addBookmarks", this::addBookmark);
+        router.on("law_page/api/Bookmarks/getBookmarksList", this::bookmarkList);
+        router.on("law_page/api/Bookmarks/deleteBookmarksByIdList", this::deleteBookmarks);
+        router.on("law_page/api/Bookmarks/deleteBookmarksAll", this::deleteAllBookmarks);
+    }
+
+    /** {"list": the law types} for the type "lawLibrary"; other config types have none here. */
+    private Reply configByType(Request request) {
+        JsonArray list = "lawLibrary".equals(request.str("type")) ? laws.list("lawTypes") : new JsonArray();
+        return Reply.ok(Map.of("list", list));
+    }
+
+    /** One page of the laws of actionType, without their texts: {"total", "list", "hasNest"}. */
+    private Reply lawList(Request request) {
+        String type = request.str("actionType");
+        int pageNum = Math.max(request.integer("pageNum", 0), 0);
+        int pageSize = Math.max(request.integer("pageSize", 20), 1);
+        User caller = users.caller(request);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : laws.list("laws")) {
+            JsonObject law = e.getAsJsonObject();
+            if (type != null && type.equals(law.get("type").getAsString())) {
+                all.add(lawBean(law, caller, false));
+            }
+        }
+        int from = Math.min(pageNum * pageSize, all.size());
+        int to = Math.min(from + pageSize, all.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("total", all.size());
+        page.put("list", all.subList(from, to));
+        page.put("hasNest", to < all.size());
+        return Reply.ok(page);
+    }
+
+    /** The law of lawId with its full text. */
+    private Reply law(Request request) {
+        return Reply.ok(lawBean(find(request.integer("lawId", 0)), users.caller(request), true));
+    }
+
+    private Reply collect(Request request) {
+        User user = users.required(request);
+        int lawId = find(request.integer("lawId", 0)).get("law_id").getAsInt();
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", user.id());
+        record.addProperty("groupId", request.integer("groupId", 0));
+        record.addProperty("lawId", lawId);
+        record.addProperty("test", request.str("Test"));
+        synchronized (this) {
+            Map<Integer, JsonObject> mine = collections.computeIfAbsent(user.id(), id -> new LinkedHashMap<>());
+            JsonObject old = mine.remove(lawId);
+            record.addProperty("id", old != null ? old.get("id").getAsInt() : nextId++);
+            mine.put(lawId, record);
+        }
+        return Reply.ok(null);
+    }
+
+    /** {"content": whether the caller collected the law}; false for a caller who is not signed in. */
+    private Reply isCollected(Request request) {
+        User caller = users.caller(request);
+        int lawId = request.integer("lawId", 0);
+        return Reply.ok(Map.of("content", caller != null && collected(caller).containsKey(lawId)));
+    }
+
+    /** Takes the law of "Id" (a law id) out of the caller's collection. */
+    private Reply cancelCollect(Request request) {
+        User user = users.required(request);
+        synchronized (this) {
+            if (collected(user).remove(request.integer("Id", 0)) == null) {
+                throw new Reply.Refusal(404, "未收藏该法规");
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** Takes the collection records of idList (a JSON list of record ids) out. */
+    private Reply cancelCollects(Request request) {
+        User user = users.required(request);
+        List<Integer> ids = ids(request);
+        synchronized (this) {
+            collected(user).values().removeIf(record -> ids.contains(record.get("id").getAsInt()));
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply collectList(Request request) {
+        User user = users.required(request);
+        List<JsonObject> records;
+        synchronized (this) {
+            records = new ArrayList<>(collected(user).values());
+        }
+        return Reply.ok(page(request, records));
+    }
+
+    private Reply addBookmark(Request request) {
+        User user = users.required(request);
+        String content = request.str("bookmarksTest");
+        if (content == null || content.isEmpty()) {
+            throw new Reply.Refusal(400, "书签内容为空");
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", user.id());
+        record.addProperty("groupId", request.integer("groupId", 0));
+        record.addProperty("lawId", find(request.integer("lawId", 0)).get("law_id").getAsInt());
+        record.addProperty("bookmarksName", request.str("bookmarksName"));
+        record.addProperty("bookmarksTest", content);
+        synchronized (this) {
+            record.addProperty("id", nextId++);
+            bookmarks.computeIfAbsent(user.id(), id -> new ArrayList<>()).add(record);
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply bookmarkList(Request request) {
+        User user = users.required(request);
+        List<JsonObject> records;
+        synchronized (this) {
+            records = new ArrayList<>(bookmarks.getOrDefault(user.id(), List.of()));
+        }
+        return Reply.ok(page(request, records));
+    }
+
+    private Reply deleteBookmarks(Request request) {
+        User user = users.required(request);
+        List<Integer> ids = ids(request);
+        synchronized (this) {
+            bookmarks.getOrDefault(user.id(), new ArrayList<>()).removeIf(record -> ids.contains(record.get("id").getAsInt()));
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply deleteAllBookmarks(Request request) {
+        User user = users.required(request);
+        synchronized (this) {
+            bookmarks.remove(user.id());
+        }
+        return Reply.ok(null);
+    }
+
+    private synchronized Map<Integer, JsonObject> collected(User user) {
+        return collections.computeIfAbsent(user.id(), id -> new LinkedHashMap<>());
+    }
+
+    /** Newest first, pageNum from 1: {"list", "total", "pageNum", "hasNextPage"}. */
+    private static Map<String, Object> page(Request request, List<JsonObject> records) {
+        List<JsonObject> newest = new ArrayList<>(records);
+        Collections.reverse(newest);
+        int pageNum = Math.max(request.integer("pageNum", 1), 1);
+        int pageSize = Math.max(request.integer("pageSize", 50), 1);
+        int from = Math.min((pageNum - 1) * pageSize, newest.size());
+        int to = Math.min(from + pageSize, newest.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", newest.subList(from, to));
+        page.put("total", newest.size());
+        page.put("pageNum", pageNum);
+        page.put("hasNextPage", to < newest.size());
+        return page;
+    }
+
+    /** The ids of "idList", sent as a JSON list of ids (numbers or texts). */
+    private static List<Integer> ids(Request request) {
+        String idList = request.str("idList");
+        if (idList == null || idList.isBlank()) {
+            throw new Reply.Refusal(400, "idList is empty");
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(idList).getAsJsonArray()) {
+            ids.add(Integer.parseInt(e.getAsString().trim()));
+        }
+        return ids;
+    }
+
+    private JsonObject find(int lawId) {
+        for (JsonElement e : laws.list("laws")) {
+            if (e.getAsJsonObject().get("law_id").getAsInt() == lawId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Reply.Refusal(404, "法规不存在: " + lawId);
+    }
+
+    /** The law in the shape of the app's LawBean; the text only when asked for. */
+    private JsonObject lawBean(JsonObject law, User caller, boolean withText) {
+        JsonObject bean = new JsonObject();
+        int lawId = law.get("law_id").getAsInt();
+        bean.addProperty("id", lawId);
+        bean.addProperty("law_id", lawId);
+        for (String key : new String[]{"title", "office", "publish", "expiry", "status"}) {
+            bean.add(key, law.get(key));
+        }
+        bean.addProperty("isCollection", caller != null && collected(caller).containsKey(lawId));
+        if (withText) {
+            try {
+                bean.addProperty("content", new String(Files.readAllBytes(texts.resolve(law.get("text").getAsString())), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new Reply.Refusal(500, "法规文本缺失: " + law.get("text").getAsString());
+            }
+        }
+        return bean;
+    }
+}
