@@ -4,7 +4,6 @@ import static com.selvelio.lawdaoyibook.AppTesting.showingDialog;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,10 @@ import com.yz.lawreadlibrary.bean.ItemContent;
 import com.yz.lawreadlibrary.bean.LawBean;
 import com.yz.lawreadlibrary.bean.LawBookmarkCollectResult;
 import com.yz.lawreadlibrary.bean.LawMenu;
+import com.yz.lawreadlibrary.bean.FileEntity;
+import com.yz.lawreadlibrary.callback.LoadTxtCallBack;
 import com.yz.lawreadlibrary.handler.LawCollectHandler;
+import com.yz.lawreadlibrary.load.LoadTxt;
 import com.yz.lawreadlibrary.manager.SpeakBookService;
 
 import org.junit.Before;
@@ -79,10 +81,17 @@ public class LawLibraryTest {
         AppTesting.startServer();
     }
 
-    /** Signs in the server's VIP user through the app's own WeChat login call. */
-    private static void signInVip(FragmentActivity owner) {
-        UserInfoApiUtils.wxLogin(owner, "seed-vip-openid", "会员用户", "", new BaseObserver<LoginBean>());
-        waitUntil("the sign-in", () -> LoginInfoSp.getUserId() == 10001);
+    private static final String VIP = "seed-vip-openid";
+
+    /** Signs in through the app's own WeChat login call: the server's VIP user, or a new (unpaid) one. */
+    private static void signIn(FragmentActivity owner, String openId) {
+        UserInfoApiUtils.wxLogin(owner, openId, "", "", new BaseObserver<LoginBean>());
+        waitUntil("the sign-in", () -> signedIn(openId));
+    }
+
+    private static boolean signedIn(String openId) {
+        LoginBean user = LoginInfoSp.getLoginInfo();
+        return user != null && openId.equals(user.getOpenId());
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
@@ -119,9 +128,13 @@ public class LawLibraryTest {
 
     /** From the law types, through the type's list, to the reader of the law in that row. */
     private static LawRead2Activity openFromLibrary(int typeRow, String typeName, int lawRow) {
+        return openFromLibrary(VIP, typeRow, typeName, lawRow);
+    }
+
+    private static LawRead2Activity openFromLibrary(String openId, int typeRow, String typeName, int lawRow) {
         AllLawTypeActivity types = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
-        if (LoginInfoSp.getUserId() != 10001) {
-            signInVip(types);
+        if (!signedIn(openId)) {
+            signIn(types, openId);
         }
         RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
         waitUntil("the law types", () -> count(typeGrid) == 3);
@@ -325,5 +338,67 @@ public class LawLibraryTest {
         String all = text.toString().replaceAll("\\s", "");
         assertTrue(all, all.contains("第三条游人应当爱护公园内的花草树木和公共设施。"));
         assertTrue(all.contains("第五条本办法自2019年8月1日起施行。"));
+    }
+
+    @Test
+    public void anUnpaidUserSeesTheLockAndCollectingOpensTheVipCentreInstead() {
+        LawRead2Activity reader = openFromLibrary("reader-unpaid-openid", 1, "行政法", 0);
+        assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.vipLockView).getVisibility());
+
+        reader.findViewById(com.yz.lawreadlibrary.R.id.btn_coll).performClick();
+        nextStarted(reader, com.kb.vip_center.ui.activity.VipCenterActivity.class);
+        assertEquals(List.of(), collectedTitles(reader));
+    }
+
+    @Test
+    public void aBrowsedLawTypeIsKeptInTheHistory() {
+        AllLawTypeActivity types = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
+        RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
+        RecyclerView history = types.findViewById(R.id.rv_law_type_browse_history);
+        waitUntil("the law types", () -> count(typeGrid) == 3);
+        assertEquals(View.GONE, history.getVisibility());
+        row(typeGrid, 2).itemView.performClick();
+        row(typeGrid, 2).itemView.performClick();
+
+        AllLawTypeActivity again = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
+        RecyclerView kept = again.findViewById(R.id.rv_law_type_browse_history);
+        waitUntil("the history", () -> count(kept) == 1);
+        assertEquals(View.VISIBLE, kept.getVisibility());
+        assertEquals("社会法", ((com.selvelio.lawdaoyibook.entity.LawTypeBean) ((BaseQuickAdapter<?, ?>) kept.getAdapter()).getItem(0)).getActionName());
+    }
+
+    @Test
+    public void aLawTextInTheAssetsIsReadIntoHeadingsAndArticles() {
+        List<ItemContent> items = new ArrayList<>();
+        String[] error = {null};
+        LoadTxtCallBack callback = new LoadTxtCallBack() {
+            @Override
+            public void onStarted(String msg) {
+            }
+
+            @Override
+            public void onComplete(FileEntity fileEntity) {
+                items.addAll(fileEntity.getItemContents());
+            }
+
+            @Override
+            public void onError(String msg) {
+                error[0] = msg;
+            }
+        };
+        // the assets name wins over a cache path
+        LoadTxt.loadTxt(ApplicationProvider.getApplicationContext(), "laws/neighbour_aid.txt", "/no/such/file", "示例市邻里互助条例", callback);
+        List<Integer> types = new ArrayList<>();
+        for (ItemContent item : items) {
+            types.add(item.getType());
+        }
+        // the preamble, chapters (1), sections (2) and articles (3); the law's name and facts are left out
+        assertEquals(List.of(0, 1, 3, 3, 1, 2, 3, 3, 2, 3, 1, 3), types);
+        assertEquals("为了倡导邻里和睦、相互帮助，制定本条例。", items.get(0).getItemContent());
+        // a paragraph under an article stays with it
+        assertTrue(items.get(3).getItemContent().contains("第二条") && items.get(3).getItemContent().contains("邻里互助应当遵循自愿、平等、诚信的原则。"));
+
+        LoadTxt.loadTxt(ApplicationProvider.getApplicationContext(), null, "", "示例市邻里互助条例", callback);
+        assertTrue(error[0], error[0].startsWith("文件路径为空"));
     }
 }
