@@ -49,7 +49,8 @@ public final class LawServer {
                 new GuideApi(data),
                 new DishonestApi(users),
                 new HomeApi(data),
-                new OtherApi(users));
+                new OtherApi(users),
+                new LawApi(users));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */
