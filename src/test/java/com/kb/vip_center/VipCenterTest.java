@@ -1,11 +1,24 @@
 package com.kb.vip_center;
 
+import static com.selvelio.lawdaoyibook.AppTesting.showingDialog;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.kb.commonlibrary.utils.UserInfoUtils;
+import com.kb.vip_center.api.UserInfoApiUtils;
+import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
+import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
 
 import org.junit.Before;
@@ -15,23 +28,93 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The VIP centre: the prices the server sells, and a purchase that stays unpaid. */
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The VIP centre: the prices the server sells, and purchases, which the pay stand-in leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipCenterTest {
+
+    private VipCenterActivity activity;
 
     @Before
     public void start() {
         VipTesting.freshStart();
     }
 
+    private View screen() {
+        return activity.getWindow().getDecorView();
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        waitUntil("the prices", () -> texts(screen()).contains("198"));
+    }
+
+    /** The user as the server now has it (the app's own refresh of the stored user). */
+    private LoginBean userOnServer() {
+        AtomicReference<LoginBean> user = new AtomicReference<>();
+        UserInfoApiUtils.login(VipTesting.owner(), new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                user.set(data);
+            }
+        });
+        waitUntil("the user's info", () -> user.get() != null);
+        return user.get();
+    }
+
     @Test
-    public void showsThePricesOfTheServer() {
-        VipCenterActivity activity = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
-        waitUntil("the prices", () -> texts(activity.getWindow().getDecorView()).contains("12个月"));
-        AppTesting.show("vip-center", activity.getWindow().getDecorView());
-        assertTrue(texts(activity.getWindow().getDecorView()).toString(), false);
+    public void showsThePricesOfTheServerOnBothPages() {
+        open();
+        AppTesting.show("vip-center", screen());
+        assertTrue(texts(screen()).contains("12个月"));
+        assertTrue(texts(screen()).contains("登录/注册"));
+
+        activity.findViewById(R.id.rl_tab_2_layout).performClick();
+        // the regular page: the server's regular prices, with the new user's coupon taken off (98 - 20)
+        waitUntil("the regular prices", () -> texts(screen()).contains("78"));
+        AppTesting.show("vip-center-regular", screen());
+    }
+
+    @Test
+    public void purchaseEndsUnpaidAndTheUserStaysNonVip() {
+        LoginBean user = VipTesting.signIn();
+        open();
+        activity.findViewById(R.id.tvPayBtn).performClick();
+
+        waitUntil("the pay answer", () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserInfoUtils.isVip(LoginInfoSp.getLoginInfo(), null));
+        LoginBean now = userOnServer();
+        assertEquals(user.getUserId(), now.getUserId());
+        assertFalse(UserInfoUtils.isVip(now, null));
+        assertTrue(texts(screen()).contains("非会员用户"));
+    }
+
+    @Test
+    public void aPaymentTheClientCallsPaidStillNeedsTheServersWord() {
+        VipTesting.signIn();
+        PayApi.setPaidForTest(true);
+        open();
+        activity.findViewById(R.id.tvPayBtn).performClick();
+
+        String queryFail = activity.getString(R.string.vip_center_act_hint_pay_result_query_fail);
+        waitUntil("the order query", () -> queryFail.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the retry dialog", () -> showingDialog() != null);
+        assertTrue(texts(showingDialog().getWindow().getDecorView())
+                .contains(activity.getString(R.string.vip_center_act_pay_fail_dialog_title)));
+        assertFalse(UserInfoUtils.isVip(LoginInfoSp.getLoginInfo(), null));
+        assertFalse(UserInfoUtils.isVip(userOnServer(), null));
+    }
+
+    @Test
+    public void purchaseWithoutSignInAsksForLoginFirst() {
+        open();
+        activity.findViewById(R.id.tvPayBtn).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

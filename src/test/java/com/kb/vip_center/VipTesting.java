@@ -47,7 +47,7 @@ final class VipTesting {
         AppTesting.startServer();
         PayApi.setPaidForTest(false);
         LoginInfoSp.putLoginInfo(null);
-        SharedPrefUtil.saveLoginInfo(null);
+        SharedPrefUtil.saveLoginInfo(new LoginBean());
         AppConfigInfoSp.putAppConfigInfo(null);
         AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
         BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
@@ -59,12 +59,13 @@ final class VipTesting {
         AppTesting.waitUntil("the config", () -> config.get() != null);
     }
 
-    /** Signs in a new user as the app does after the sign-in service answered with a new code. */
+    /** Signs in a new user as the login screen does after the sign-in service answered with a new code. */
     static LoginBean signIn() {
         AtomicReference<LoginBean> user = new AtomicReference<>();
         UserInfoApiUtils.wxLogin(owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
+                SharedPrefUtil.saveLoginInfo(data);
                 user.set(data);
             }
         });
