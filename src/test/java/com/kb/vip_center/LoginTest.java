@@ -1,0 +1,174 @@
+package com.kb.vip_center;
+
+import static com.selvelio.lawdaoyibook.AppTesting.showingDialog;
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.kb.commonlibrary.utils.UserInfoUtils;
+import com.kb.vip_center.api.UserInfoApiUtils;
+import com.kb.vip_center.interfaces.LogoffCallback;
+import com.kb.vip_center.ui.activity.LoginActivity;
+import com.kb.vip_center.ui.activity.VipCenterActivity;
+import com.kb.vip_center.utils.LogoffHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** Login through the sign-in stand-in and the server, the user's info, and deleting the account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginTest {
+
+    @Before
+    public void start() {
+        VipTesting.freshStart();
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void loginFromTheVipCentreShowsTheUserThere() {
+        VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        View screen = vip.getWindow().getDecorView();
+        assertTrue(texts(screen).contains("登录/注册"));
+        vip.findViewById(R.id.login_layout).performClick();
+        Intent next = shadowOf(vip).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        login.findViewById(R.id.llWxLoginBtn).performClick();
+        // the agreement must be accepted first: nothing is sent
+        assertEquals(login.getString(R.string.wxlogin_act_hint_read_agreement), ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoUtils.isNeedLogin());
+
+        login.<android.widget.CheckBox>findViewById(R.id.checkboxView).setChecked(true);
+        login.findViewById(R.id.llWxLoginBtn).performClick();
+        waitUntil("the login", login::isFinishing);
+        assertEquals(login.getString(R.string.wxlogin_act_hint_loginSuccess), ShadowToast.getTextOfLatestToast());
+        LoginBean user = LoginInfoSp.getLoginInfo();
+        assertTrue(UserInfoUtils.isWxLogin(user));
+        assertFalse(UserInfoUtils.isVip(user, null));
+
+        waitUntil("the user's name", () -> texts(screen).contains("微信用户"));
+        assertTrue(texts(screen).contains("非会员用户"));
+        com.selvelio.lawdaoyibook.AppTesting.show("vip-center-logged-in", screen);
+    }
+
+    @Test
+    public void theUsersInfoIsRefreshedFromTheServerByTheStoredId() {
+        LoginBean user = VipTesting.signIn();
+        LoginBean refreshed = refresh();
+        assertEquals(user.getUserId(), refreshed.getUserId());
+        assertEquals(user.getOpenId(), refreshed.getOpenId());
+        assertEquals(3, LoginInfoSp.getLoginInfo().getLawDetailsFreeNum());
+    }
+
+    @Test
+    public void deletingTheAccountLogsOutAndRemovesItOnTheServer() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        LoginBean user = VipTesting.signIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicBoolean deleted = new AtomicBoolean();
+        AtomicReference<String> failure = new AtomicReference<>();
+        LogoffHandler handler = new LogoffHandler(host, host);
+        handler.setCallback(new LogoffCallback() {
+            @Override
+            public void onHint(String hint) {
+            }
+
+            @Override
+            public void onLogoffStart() {
+            }
+
+            @Override
+            public void onLogoffFail(String msg) {
+                failure.set(String.valueOf(msg));
+            }
+
+            @Override
+            public void onLogoffSuccess() {
+                deleted.set(true);
+            }
+        });
+        handler.showLogoffHintDialog();
+        waitUntil("the delete dialog", () -> showingDialog() != null);
+        View dialog = showingDialog().getWindow().getDecorView();
+        View confirm = dialog.findViewById(R.id.tvConfirmBtn);
+
+        // the confirm button is locked for the first ten seconds
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        waitUntil("the count-down", () -> texts(dialog).contains("7s"));
+        confirm.performClick();
+        assertNotNull(showingDialog());
+        assertTrue(UserInfoUtils.isWxLogin(LoginInfoSp.getLoginInfo()));
+
+        clock.advanceTimeBy(7, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        waitUntil("the unlocked button", () -> texts(dialog).contains("注销"));
+        confirm.performClick();
+        waitUntil("the deletion", () -> deleted.get() || failure.get() != null);
+        assertNull(failure.get());
+        assertNull(LoginInfoSp.getLoginInfo());
+        assertTrue(UserInfoUtils.isNeedLogin());
+
+        // the server no longer knows the user: signing in again with the same code makes a new one
+        AtomicReference<LoginBean> again = new AtomicReference<>();
+        UserInfoApiUtils.wxLogin(VipTesting.owner(), user.getOpenId(), "", "", new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                again.set(data);
+            }
+        });
+        waitUntil("signing in again", () -> again.get() != null);
+        assertNotEquals(user.getUserId(), again.get().getUserId());
+    }
+
+    private static LoginBean refresh() {
+        AtomicReference<LoginBean> user = new AtomicReference<>();
+        UserInfoApiUtils.login(VipTesting.owner(), new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                user.set(data);
+            }
+        });
+        waitUntil("the user's info", () -> user.get() != null);
+        return user.get();
+    }
+}
