@@ -20,13 +20,13 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** What the tests of the VIP centre, login and guide share: a fresh start against the server stand-in. */
-final class VipTesting {
+public final class VipTesting {
 
     private VipTesting() {
     }
 
     /** A started owner for requests made outside a screen. */
-    static LifecycleOwner owner() {
+    public static LifecycleOwner owner() {
         return new LifecycleOwner() {
             private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
 
@@ -43,7 +43,7 @@ final class VipTesting {
     }
 
     /** Nobody signed in, unpaid payments, and the server's config stored as the start stores it. */
-    static void freshStart() {
+    public static void freshStart() {
         AppTesting.startServer();
         PayApi.setPaidForTest(false);
         LoginInfoSp.putLoginInfo(null);
@@ -60,7 +60,7 @@ final class VipTesting {
     }
 
     /** Signs in a new user as the login screen does after the sign-in service answered with a new code. */
-    static LoginBean signIn() {
+    public static LoginBean signIn() {
         AtomicReference<LoginBean> user = new AtomicReference<>();
         UserInfoApiUtils.wxLogin(owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
             @Override

@@ -1,0 +1,119 @@
+package com.kb.guide_module;
+
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.kb.guide_module.ui.activity.GuideActivity;
+import com.kb.guide_module.ui.activity.GuidePayPointActivity;
+import com.kb.guide_module.ui.activity.StartGuidePageActivity;
+import com.kb.vip_center.VipTesting;
+import com.selvelio.lawdaoyibook.AppTesting;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The first-run guide: its pages, the questions of the server, and the VIP page with the server's prices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GuideTest {
+
+    @Before
+    public void start() {
+        VipTesting.freshStart();
+    }
+
+    private static ViewPager2 pager(Activity activity) {
+        return activity.findViewById(R.id.guidePageVp2);
+    }
+
+    /** The view of the page that shows now. */
+    private static View page(FragmentActivity activity) {
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("f" + pager(activity).getCurrentItem()).requireView();
+    }
+
+    private static void click(FragmentActivity activity, int id) {
+        // a person's taps are more than the app's double-tap guard apart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page(activity).findViewById(id).performClick();
+    }
+
+    private static void waitForPage(FragmentActivity activity, int index) {
+        waitUntil("page " + index, () -> pager(activity).getCurrentItem() == index);
+    }
+
+    @Test
+    public void theStartGuideLeadsThroughItsPagesToTheVipPageAndEnds() {
+        StartGuidePageActivity splash = Robolectric.buildActivity(StartGuidePageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GuidePayPointActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        GuidePayPointActivity guide = Robolectric.buildActivity(GuidePayPointActivity.class, next).setup().get();
+        assertTrue(texts(page(guide)).contains("海量文书，一库尽收"));
+        click(guide, R.id.tvNextBtn);
+        waitForPage(guide, 1);
+        assertTrue(texts(page(guide)).contains("多维检索，快速定位"));
+        click(guide, R.id.tvNextBtn);
+
+        // a user who is not a VIP gets the VIP page, with the server's regular prices less the new user's coupon
+        waitForPage(guide, 2);
+        waitUntil("the prices", () -> texts(page(guide)).contains("78"));
+        AppTesting.show("guide-vip", guide.getWindow().getDecorView());
+        click(guide, R.id.ivBackBtn);
+        assertTrue(guide.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
+    }
+
+    @Test
+    public void theQuestionsOfTheServerNeedAnAnswerUnlessSkippable() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        click(guide, R.id.tvNextBtn);
+        waitForPage(guide, 1);
+        click(guide, R.id.tvNextBtn);
+
+        waitForPage(guide, 2);
+        View questions = page(guide);
+        assertTrue(texts(questions).contains("您的职业是？"));
+        assertTrue(texts(questions).contains("企业法务"));
+        click(guide, R.id.tvNextBtn);
+        assertEquals("请选择内容~", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, pager(guide).getCurrentItem());
+
+        RecyclerView options = questions.findViewById(R.id.rvCareer);
+        options.getChildAt(1).performClick();
+        click(guide, R.id.tvNextBtn);
+        // the second group, which may be skipped, replaces the first
+        waitUntil("the second group", () -> texts(questions).contains("民事"));
+        assertTrue(texts(questions).contains("您最关注哪类案件？"));
+        assertFalse(texts(questions).contains("律师"));
+        click(guide, R.id.skipTv);
+
+        waitForPage(guide, 3);
+        waitUntil("the prices", () -> texts(page(guide)).contains("78"));
+    }
+}
