@@ -18,6 +18,7 @@ import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
+import com.kb.vip_center.utils.DeductFreeNumUtil;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The VIP centre: the prices the server sells, and purchases, which the pay stand-in leaves unpaid. */
+/** The VIP centre: the prices the server sells, purchases, which the pay stand-in leaves unpaid, and the free uses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,5 +117,35 @@ public class VipCenterTest {
         activity.findViewById(R.id.tvPayBtn).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFreeUseIsTakenOnTheServerAndStored() {
+        VipTesting.signIn();
+        androidx.appcompat.app.AppCompatActivity host =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        DeductFreeNumUtil util = new DeductFreeNumUtil(host);
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        util.setCallback(new DeductFreeNumUtil.ICallback() {
+            @Override
+            public void onResult(boolean results, String message) {
+                result.set(results);
+            }
+
+            @Override
+            public void onPayResult(LoginBean loginBean) {
+            }
+        });
+        assertTrue(util.checkFreeCount(DeductFreeNumUtil.TYPE_LAW));
+        waitUntil("the free-use dialog", () -> showingDialog() != null);
+        View dialog = showingDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).toString(), texts(dialog).toString().contains("3"));
+        dialog.findViewById(R.id.tvLeftBtn).performClick();
+
+        waitUntil("the deduction", () -> result.get() != null);
+        assertTrue(result.get());
+        assertEquals(2, LoginInfoSp.getLoginInfo().getLawDetailsFreeNum());
+        assertEquals(3, LoginInfoSp.getLoginInfo().getCaseDetailsFreeNum());
+        assertEquals(2, userOnServer().getLawDetailsFreeNum());
     }
 }
