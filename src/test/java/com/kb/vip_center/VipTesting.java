@@ -20,13 +20,13 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** What the tests of the VIP centre, login and guide share: a fresh start against the server stand-in. */
-final class VipTesting {
+public final class VipTesting {
 
     private VipTesting() {
     }
 
     /** A started owner for requests made outside a screen. */
-    static LifecycleOwner owner() {
+    public static LifecycleOwner owner() {
         return new LifecycleOwner() {
             private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
 
@@ -43,11 +43,11 @@ final class VipTesting {
     }
 
     /** Nobody signed in, unpaid payments, and the server's config stored as the start stores it. */
-    static void freshStart() {
+    public static void freshStart() {
         AppTesting.startServer();
         PayApi.setPaidForTest(false);
         LoginInfoSp.putLoginInfo(null);
-        SharedPrefUtil.saveLoginInfo(null);
+        SharedPrefUtil.saveLoginInfo(new LoginBean());
         AppConfigInfoSp.putAppConfigInfo(null);
         AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
         BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
@@ -59,12 +59,13 @@ final class VipTesting {
         AppTesting.waitUntil("the config", () -> config.get() != null);
     }
 
-    /** Signs in a new user as the app does after the sign-in service answered with a new code. */
-    static LoginBean signIn() {
+    /** Signs in a new user as the login screen does after the sign-in service answered with a new code. */
+    public static LoginBean signIn() {
         AtomicReference<LoginBean> user = new AtomicReference<>();
         UserInfoApiUtils.wxLogin(owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
+                SharedPrefUtil.saveLoginInfo(data);
                 user.set(data);
             }
         });
