@@ -20,7 +20,7 @@ import okhttp3.Response
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 
 /**
  * @explain: 上传文件
@@ -125,7 +125,7 @@ class UploadFileUtil {
 
         override fun writeTo(sink: BufferedSink) {
             val progressSink: BufferedSink =
-                Okio.buffer(object : ForwardingSink(sink) {
+                object : ForwardingSink(sink) {
                     private var bytesWritten: Long = 0
                     private var contentLength: Long = 0
                     override fun write(
@@ -146,7 +146,7 @@ class UploadFileUtil {
                         fileBean.setProgress(progress)
                         listener?.onProgress(fileBean, progress)
                     }
-                })
+                }.buffer()
             requestBody.writeTo(progressSink)
             // Without this flush, the bytes still buffered would not reach the sink, and progress
             // would stop short of 100.

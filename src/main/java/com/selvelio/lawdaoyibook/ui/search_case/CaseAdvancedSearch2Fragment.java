@@ -81,6 +81,13 @@ public class CaseAdvancedSearch2Fragment extends BaseViewBindingFragment<Fragmen
             caseParams.setDsr(dsr);
             String blys = ViewUtils.getEtValue(binding.editBlys);
             caseParams.setBlys(blys);
+            // The conditions chosen from the lists (or typed) are read back like the other fields.
+            caseParams.setAnYou(ViewUtils.getEtValue(binding.tvAnyouBtn));
+            caseParams.setSource(ViewUtils.getEtValue(binding.tvCaseSourceBtn));
+            caseParams.setType(ViewUtils.getEtValue(binding.tvCaseCategoryBtn));
+            caseParams.setSlcx(ViewUtils.getEtValue(binding.tvTrialProcedureBtn));
+            caseParams.setSlfy(ViewUtils.getEtValue(binding.tvTrialCourtBtn));
+            caseParams.setXinFa(ViewUtils.getEtValue(binding.tvPenaltyBtn));
             // The callback must have been set through setCallback before this click. The same
             // caseParams instance is passed on every search, so later edits also change what the
             // host holds.

@@ -197,6 +197,10 @@ public class SearchCasesActivity extends BaseViewBindingActivity<ActivitySearchC
     private final String caseAdvancedSearchFragmentTag = CaseAdvancedSearch2Fragment.class.getName();
 
     private void caseAdvancedSearch(CaseSearchParams searchParams) {
+        // null: the form was cleared; the form stays open and nothing is searched.
+        if (searchParams == null) {
+            return;
+        }
         showOrHideAdvancedSearchDialog(false);
         this.binding.etSearch.setText(searchParams.getTitle());
         // The fragment's params object replaces the current one wholesale, so earlier filter
