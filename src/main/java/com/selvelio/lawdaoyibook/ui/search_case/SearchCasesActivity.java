@@ -250,9 +250,9 @@ public class SearchCasesActivity extends BaseViewBindingActivity<ActivitySearchC
             // stay as they were.
             if (binding.rvCase.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 if (checkedId == binding.rbDateSort.getId()) {
-                    setSort(false);
-                } else if (checkedId == binding.rbDefaultSort.getId()) {
                     setSort(true);
+                } else if (checkedId == binding.rbDefaultSort.getId()) {
+                    setSort(false);
                 }
             }
         });
