@@ -46,6 +46,7 @@ public final class LawServer {
                 new UserApi(users),
                 new VipApi(data, users),
                 new GuideApi(data),
+                new HomeApi(data),
                 new CaseApi(data, users));
     }
 
