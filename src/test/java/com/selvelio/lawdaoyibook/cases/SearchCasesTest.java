@@ -3,13 +3,20 @@ package com.selvelio.lawdaoyibook.cases;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
+import androidx.core.view.GravityCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
 import com.selvelio.lawdaoyibook.ui.search_case.SearchCasesActivity;
@@ -19,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Searching the cases: by keyword, by the advanced conditions, and filtering with the counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +48,18 @@ public class SearchCasesTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** Opens the search screen as the hot words open it: with a keyword, searching titles and text. */
+    /** Opens the search screen as the hot words open it: with a keyword (or none), searching titles and text. */
     private void open(String keyword) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchCasesActivity.class)
                 .putExtra("searchKeyword", keyword).putExtra(SearchCasesActivity.KEY_searchContentType, 3);
         activity = Robolectric.buildActivity(SearchCasesActivity.class, intent).setup().get();
+    }
+
+    /** The titles of the result rows, in order. */
+    private List<String> titles() {
+        List<String> all = texts(activity.findViewById(R.id.rv_case));
+        all.removeIf(t -> !t.endsWith("案"));
+        return all;
     }
 
     @Test
@@ -50,6 +68,85 @@ public class SearchCasesTest {
         open("买卖合同");
         waitUntil("the results", () -> texts(screen()).contains("为您找到2篇"));
         AppTesting.show("search-cases", screen());
-        assertTrue(texts(screen()).toString(), texts(screen()).stream().anyMatch(t -> t.contains("张某诉李某买卖合同纠纷案")));
+        assertEquals(List.of("张某诉李某买卖合同纠纷案", "某贸易公司诉某物流公司买卖合同纠纷案"), titles());
+    }
+
+    @Test
+    public void sortingByDateShowsTheNewestFirst() {
+        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
+        open("纠纷");
+        waitUntil("the results", () -> texts(screen()).contains("为您找到4篇"));
+        assertEquals("张某诉李某买卖合同纠纷案", titles().get(0));
+
+        CaseTesting.pause();
+        activity.findViewById(R.id.rb_date_sort).performClick();
+        waitUntil("the results by date", () -> titles().size() >= 2 && titles().get(0).equals("某贸易公司诉某物流公司买卖合同纠纷案"));
+        assertEquals("张某诉李某买卖合同纠纷案", titles().get(1));
+    }
+
+    @Test
+    public void findsTheCasesOfAConditionChosenInTheAdvancedSearch() {
+        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
+        open(null);
+        activity.findViewById(R.id.tv_advanced_search_btn).performClick();
+        activity.findViewById(R.id.iv_an_you).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // the causes offered are the server's
+        waitUntil("the causes", () -> CaseTesting.find(popup.getContentView(), "盗窃罪") != null);
+        AppTesting.show("advanced-search-causes", popup.getContentView());
+        CaseTesting.click(popup.getContentView(), "盗窃罪");
+        CaseTesting.click(popup.getContentView(), "完成");
+
+        activity.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil("the results", () -> texts(screen()).contains("为您找到1篇"));
+        assertEquals(List.of("孙某盗窃案"), titles());
+        assertFalse(activity.findViewById(R.id.fcv_advanced_search_root).isShown());
+    }
+
+    @Test
+    public void filteringByAConditionShowsAsManyCasesAsItsCount() {
+        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
+        open("案");
+        waitUntil("the results", () -> texts(screen()).contains("为您找到8篇"));
+
+        activity.findViewById(R.id.tv_filter_search_btn).performClick();
+        CaseTesting.pause();
+        // the panel's list (Robolectric leaves the sliding drawer itself hidden)
+        View filters = activity.findViewById(com.selvelio.case_search_filter_module.R.id.rv_case_filter_data);
+        waitUntil("the conditions", () -> CaseTesting.find(filters, "审理程序") != null);
+        CaseTesting.click(filters, "审理程序");
+        CaseTesting.pause();
+        AppTesting.show("search-cases-filters", filters);
+        int count = countOf("案", "slcx", "二审");
+        CaseTesting.click(filters, "二审");
+
+        waitUntil("the filtered results", () -> texts(screen()).contains("为您找到" + count + "篇"));
+        assertEquals(2, count);
+        assertEquals(List.of("某贸易公司诉某物流公司买卖合同纠纷案", "冯某诈骗案"), titles());
+        assertFalse(((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
+    }
+
+    @Test
+    public void someoneNotSignedInIsAskedToSignInAndNothingIsSearched() {
+        open("买卖合同");
+        waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(titles().isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The count that the server gives the value of a condition among the cases of the keyword. */
+    private static int countOf(String keyword, String condition, String value) {
+        JsonObject reply = CaseTesting.post("law_page/api/anli/searchAnliTongJi", "{\"title\":\"" + keyword + "\"}");
+        for (JsonElement group : reply.getAsJsonObject("data").getAsJsonArray("list")) {
+            if (group.getAsJsonObject().get("searchKey").getAsString().equals(condition)) {
+                for (JsonElement item : group.getAsJsonObject().getAsJsonArray("data")) {
+                    if (item.getAsJsonObject().get("key").getAsString().equals(value)) {
+                        return item.getAsJsonObject().get("doc_count").getAsInt();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no count for " + value);
     }
 }

@@ -41,6 +41,8 @@ public class CaseTtsPlayHandler extends TtsPlayHandler<CaseTtsTextItem> {
     public void stop(){
         if (isPlaying){
             speakBookBinder.stop();
+            // the session ends: taps on the text no longer redirect it
+            isPlaying = false;
         }
     }
 
