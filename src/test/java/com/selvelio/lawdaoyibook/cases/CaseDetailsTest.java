@@ -130,7 +130,7 @@ public class CaseDetailsTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 
         activity.findViewById(R.id.iv_tts_btn).performClick();
-        AppTesting.waitUntil("the service bound", () -> true);
+        CaseTesting.pause();
         // the speech engine is ready
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         waitUntil("reading", () -> shadowOf(tts).getLastSpokenText() != null);

@@ -76,7 +76,9 @@ final class CaseTesting {
     /** Signs in as the app does after the sign-in service answered with this code (a new code: a new user). */
     static LoginBean signIn(String openId) {
         AtomicReference<LoginBean> user = new AtomicReference<>();
-        UserInfoApiUtils.wxLogin(owner(), openId == null ? UUID.randomUUID().toString() : openId, "测试用户", "",
+        // a known user keeps the name and picture that the server has (the server is shared by all tests)
+        UserInfoApiUtils.wxLogin(owner(), openId == null ? UUID.randomUUID().toString() : openId,
+                openId == null ? "测试用户" : null, openId == null ? "" : null,
                 new BaseObserver<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean data) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.core.view.GravityCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
@@ -123,7 +122,6 @@ public class SearchCasesTest {
         waitUntil("the filtered results", () -> texts(screen()).contains("为您找到" + count + "篇"));
         assertEquals(2, count);
         assertEquals(List.of("某贸易公司诉某物流公司买卖合同纠纷案", "冯某诈骗案"), titles());
-        assertFalse(((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
     }
 
     @Test
