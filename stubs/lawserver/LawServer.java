@@ -50,7 +50,8 @@ public final class LawServer {
                 new DishonestApi(users),
                 new HomeApi(data),
                 new OtherApi(users),
-                new LawApi(users));
+                new LawApi(users),
+                new CaseApi(data, users));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */
