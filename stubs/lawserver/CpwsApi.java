@@ -1,7 +1,6 @@
 /*
  * Stand-in for the app's server (law_page/api/...): the court judgments (cpws). Its data is
- * data/cpws.json beside the server's data file: a few invented judgments, the tree of case causes
- * and the hot judgments. The search filters the judgments by every condition the request carries
+ * data/cpws.json beside the server's data file: a few invented judgments, and the tree of case causes. The search filters the judgments by every condition the request carries
  * (title, text in the whole text or in one section, case type, cause, court, year, ...), sorts by
  * judgment date when asked and pages by "from" (page number from 1) and "size". The screening call
  * counts the judgments that the same conditions leave, per filter group, per cause of one case type
@@ -60,7 +59,6 @@ public final class CpwsApi implements Area {
         router.on("law_page/api/LawCaseInstrument/DocumentDetails", this::details);
         router.on("law_page/api/LawCaseInstrument/DocumentRelatedQuery", this::related);
         router.on("law_page/api/LawCaseInstrument/judgeBjx", this::checkKeyword);
-        router.on("law_page/api/iosAdjudicativeDocument/lawInstrument/searchByTypeName", this::hot);
         router.on("law_page/api/CollectionWenShu/addCollectionWenShu", this::collect);
         router.on("law_page/api/CollectionWenShu/deleteCollectionWenShuById", this::cancelCollect);
         router.on("law_page/api/CollectionWenShu/deleteCollectionWenShuByIdList", this::cancelCollects);
@@ -236,20 +234,6 @@ public final class CpwsApi implements Area {
         result.put("judgeBjx", name);
         result.put("validateCard", keyword.matches("\\d{17}[\\dXx]"));
         return Reply.ok(result);
-    }
-
-    /** The hot searches: for type 1 (judgments and cases) the titles of the hot judgments; none for other types. */
-    private Reply hot(Request request) {
-        List<Map<String, String>> titles = new ArrayList<>();
-        if (request.integer("type", 0) == 1) {
-            for (JsonElement e : data.list("hot")) {
-                JsonObject j = find(e.getAsString());
-                if (j != null) {
-                    titles.add(Map.of("title", text(j, "title")));
-                }
-            }
-        }
-        return Reply.ok(Map.of("anli", titles));
     }
 
     private Reply collect(Request request) {
