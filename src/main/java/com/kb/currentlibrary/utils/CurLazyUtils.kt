@@ -49,7 +49,7 @@ object CurLazyUtils {
         val anyAdapter = adapter as BaseQuickAdapter<Any, *>
         // Keeps a single selection: the old selected item is cleared first. It is written back at
         // its index so its row rebinds with the new state.
-        val selectItem = ISelector.Utils.getSelectItem(adapter.items)
+        val selectItem = ISelector.Utils.getSelectItem(adapter.items.filterIsInstance<ISelector>())
         if (selectItem != null && selectItem != item) {
             selectItem.onSetSelect(false)
             val index = anyAdapter.itemIndexOfFirst(selectItem)
@@ -77,7 +77,7 @@ object CurLazyUtils {
         // 星投影的适配器无法传入条目，转为Any类型操作
         @Suppress("UNCHECKED_CAST")
         val anyAdapter = adapter as BaseQuickAdapter<Any, *>
-        val selectItem = ISelector.Utils.getSelectItem(adapter.items)
+        val selectItem = ISelector.Utils.getSelectItem(adapter.items.filterIsInstance<ISelector>())
         // Tapping the selected item again turns it off and leaves nothing selected. Tapping
         // another item moves the selection to it.
         if (selectItem != null && selectItem != item) {

@@ -841,7 +841,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
      * getShowValue.
      */
     private void addAiThinkItem() {
-        String itemId = AiLazyUtils.INSTANCE.getMessageItemId();
+        int itemId = AiLazyUtils.INSTANCE.getMessageItemId();
         curFocusItem = MessageItem.createAiThinkItem(itemId);
 
         AiModelBean aiModel = pageParams.getAiModel();
@@ -854,7 +854,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
 
     private void addAiAnswerItem(String talkId) {
         // 新生成一条ai回答
-        String itemId = AiLazyUtils.INSTANCE.getMessageItemId();
+        int itemId = AiLazyUtils.INSTANCE.getMessageItemId();
         curFocusItem = MessageItem.createAiAnswerItem(itemId, talkId);
 
         AiModelBean aiModel = pageParams.getAiModel();
@@ -870,7 +870,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
      */
     private void addAiRelatedCaseList(List<CaseBean> caseList) {
         if (ListUtils.isNotNull(caseList)) {
-            String itemId = AiLazyUtils.INSTANCE.getMessageItemId();
+            int itemId = AiLazyUtils.INSTANCE.getMessageItemId();
             curFocusItem = MessageItem.createAiCaseListItem(itemId, caseList);
 
             AiModelBean aiModel = pageParams.getAiModel();

@@ -128,11 +128,11 @@ class SelectAddFileUtils(
 
     private fun takePhoto() {
         takePictureUtil.start()
-        takePictureUtil.setCallback(object : TakePictureUtil.Callback {
+        takePictureUtil.callback = object : TakePictureUtil.Callback {
             override fun onResult(path: String) {
                 selectCallback?.onSelectResult(path)
             }
-        })
+        }
     }
 
     private fun compressPictureAndReturn(uri: Uri) {

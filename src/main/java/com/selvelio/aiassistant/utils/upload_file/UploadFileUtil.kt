@@ -5,6 +5,7 @@ import com.kb.commonlibrary.entity.HttpResultContainer
 import com.selvelio.aiassistant.entity.LocalFileBean
 import com.selvelio.aiassistant.entity.UploadFileResultInfo
 import com.dalbelia.basemodule.mode.HttpResult
+import com.dalbelia.basemodule.request.HttpRetrofit
 import com.dalbelia.basemodule.utils.GsonUtils
 import com.dalbelia.basemodule.utils.LogUtils
 import java.io.File
@@ -31,7 +32,7 @@ class UploadFileUtil {
      * Kept so cancelUpload can cancel the in-flight call from another thread.
      */
     private var call: Call? = null
-    private val URL = "https://upload.example/page/api/judgmentDocuments/chatBot/stream/uploadFile"
+    private val URL = HttpRetrofit.getBaseUrl() + "law_page/api/judgmentDocuments/chatBot/stream/uploadFile"
     private val okHttpClient: OkHttpClient by lazy {
         // Hour-long timeouts let large files finish on slow links.
         OkHttpClient.Builder().writeTimeout(1, TimeUnit.HOURS).readTimeout(1, TimeUnit.HOURS)
@@ -78,7 +79,7 @@ class UploadFileUtil {
             e.printStackTrace()
             // A cancelled call makes execute throw. The cancel check only changes the log text,
             // and the state is still -1.
-            if (call?.isCanceled == true) {
+            if (call?.isCanceled() == true) {
                 LogUtils.showLog("文件取消上传: ${e.message}")
             } else {
                 LogUtils.showLog("文件上传失败: ${e.message}")
@@ -107,7 +108,7 @@ class UploadFileUtil {
     fun cancelUpload() {
         // This does nothing before the first upload or after a cancel.
         call?.takeIf {
-            !it.isCanceled
+            !it.isCanceled()
         }?.cancel()
     }
 
