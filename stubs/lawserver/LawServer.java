@@ -44,7 +44,8 @@ public final class LawServer {
         return List.of(
                 new ConfigApi(data),
                 new UserApi(users),
-                new VipApi(data, users));
+                new VipApi(data, users),
+                new AiApi(users));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */

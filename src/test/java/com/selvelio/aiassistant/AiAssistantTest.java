@@ -1,0 +1,370 @@
+package com.selvelio.aiassistant;
+
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.kb.commonlibrary.api.BaseDataApiUtils;
+import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
+import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.vip_center.api.UserInfoApiUtils;
+import com.kb.vip_center.ui.activity.VipCenterActivity;
+import com.polymer.pay.PayApi;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.selvelio.aiassistant.entity.AiReplyResult;
+import com.selvelio.aiassistant.service.UploadFileService;
+import com.selvelio.aiassistant.entity.CreateSessionResult;
+import com.selvelio.aiassistant.entity.UserSendProblemBean;
+import com.selvelio.aiassistant.socket.AiAssistantApiUtils;
+import com.selvelio.aiassistant.socket.StreamPostClient;
+import com.selvelio.aiassistant.ui.activity.AiSessionActivity;
+import com.selvelio.lawdaoyibook.AppTesting;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** The AI legal assistant against the server stand-in: asking, the past sessions, the model choice, the quota. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class) // the app's App is not in the build yet
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiAssistantTest {
+
+    @Before
+    public void freshStart() {
+        AppTesting.startServer();
+        PayApi.setPaidForTest(false);
+        LoginInfoSp.putLoginInfo(null);
+        SharedPrefUtil.saveLoginInfo(null);
+        AppConfigInfoSp.putAppConfigInfo(null);
+        // Android hands a bound service's binder to its clients; Robolectric needs to be given it
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadFileService.class),
+                Robolectric.setupService(UploadFileService.class).onBind(null));
+        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
+        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
+            @Override
+            public void onSuccess(AppConfigInfoResult data) {
+                config.set(data);
+            }
+        });
+        await("the config", () -> config.get() != null);
+    }
+
+    @Test
+    public void aQuestionStreamsBackAnAnswerBuiltFromItWithItsCases() {
+        signIn(UUID.randomUUID().toString());
+        AiEntryHostActivity entry = openEntry();
+
+        // an empty question is not sent
+        entry.findViewById(R.id.ivSendBtn).performClick();
+        idle(1000);
+        assertNull(shadowOf(entry).getNextStartedActivity());
+
+        AiSessionActivity session = ask(entry, "公司拖欠工资三个月，我该怎么办？");
+        await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        await("the reference cases", () -> texts(root(session)).contains("某员工诉某科技公司拖欠劳动报酬纠纷案"));
+        String shown = texts(root(session)).toString();
+        assertTrue(shown, shown.contains("用人单位应当按照劳动合同约定"));
+        // above it: the question and the reasoning
+        ((RecyclerView) session.findViewById(R.id.rvData)).scrollToPosition(0);
+        idle(100);
+        shown = texts(root(session)).toString();
+        AppTesting.show("ai-session", root(session));
+        assertTrue(shown, shown.contains("公司拖欠工资三个月，我该怎么办？"));
+        assertTrue(shown, shown.contains("识别到的关键词：工资、拖欠、公司"));
+        // one question of 法律咨询 costs one of the three free uses
+        await("the quota left", () -> ((TextView) session.findViewById(R.id.tvUseQuotaBtn)).getText().toString().equals("剩余：2额度"));
+    }
+
+    @Test
+    public void pastSessionsArePagedOpenedAndDeleted() {
+        // the seed member has a paid quota large enough for more than a page of sessions
+        signIn("seed-vip-openid");
+        for (int i = 1; i <= 21; i++) {
+            askWithoutScreen("legal-" + i + " 朋友借钱不还怎么办");
+        }
+        AiEntryHostActivity entry = openEntry();
+        entry.findViewById(R.id.ivShowRecordBtn).performClick();
+        RecyclerView records = entry.fragment.getView().findViewById(R.id.fcvRecord).findViewById(R.id.rvData);
+        await("the first page", () -> records.getAdapter() != null && recordCount(records) == 20);
+        AppTesting.show("ai-records", entry.fragment.getView().findViewById(R.id.fcvRecord));
+
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = entry.fragment.getView().findViewById(R.id.refreshLayout);
+        more.autoLoadMore();
+        await("the second page", () -> recordCount(records) >= 21);
+
+        // open the newest one with its messages
+        clickRow(records, 1);
+        Intent opened = shadowOf(entry).getNextStartedActivity();
+        assertEquals(AiSessionActivity.class.getName(), opened.getComponent().getClassName());
+        AiSessionActivity session = Robolectric.buildActivity(AiSessionActivity.class, opened).setup().get();
+        await("its messages", () -> texts(root(session)).toString().contains("张某诉李某民间借贷纠纷案"));
+        assertTrue(texts(root(session)).toString().contains("legal-21 朋友借钱不还怎么办"));
+
+        // delete the two newest
+        int before = recordCount(records);
+        View fragmentView = entry.fragment.getView().findViewById(R.id.fcvRecord);
+        fragmentView.findViewById(R.id.tvManagerBtn).performClick();
+        idle(100);
+        clickRow(records, 1);
+        clickRow(records, 2);
+        fragmentView.findViewById(R.id.tvDeleteBtn).performClick();
+        await("the confirmation", () -> AppTesting.showingDialog() != null);
+        AppTesting.showingDialog().findViewById(com.kb.baselibrary2.R.id.tvRightBtn).performClick();
+        await("the list without them", () -> recordCount(records) == before - 2 && !recordTexts(records).contains("legal-21 朋友借钱不还怎么办"));
+        assertFalse(recordTexts(records).contains("legal-20 朋友借钱不还怎么办"));
+        assertTrue(recordTexts(records).contains("legal-19 朋友借钱不还怎么办"));
+    }
+
+    @Test
+    public void theChosenModelAnswers() {
+        signIn(UUID.randomUUID().toString());
+        AiEntryHostActivity entry = openEntry();
+        entry.findViewById(R.id.clAiModelBtn).performClick();
+        await("the models", () -> AppTesting.showingDialog() != null && texts(root(AppTesting.showingDialog())).contains("法律助手·快速"));
+        RecyclerView models = AppTesting.showingDialog().findViewById(R.id.rvData);
+        clickRow(models, 1);
+        await("the choice", () -> ((TextView) entry.findViewById(R.id.tvAiName)).getText().toString().equals("法律助手·快速"));
+
+        AiSessionActivity session = ask(entry, "朋友借钱不还，只有聊天记录能起诉吗？");
+        await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        String shown = texts(root(session)).toString();
+        // the quick model tells the first step only
+        assertTrue(shown, shown.contains("1. 整理转账凭证"));
+        assertFalse(shown, shown.contains("2. 先发送书面催告"));
+    }
+
+    @Test
+    public void aQuestionBeyondTheQuotaLeftIsStopped() {
+        signIn(UUID.randomUUID().toString());
+        AiEntryHostActivity entry = openEntry();
+        chooseType(entry, "案情分析");
+        AiSessionActivity session = ask(entry, "租房到期后房东不退押金怎么办？");
+        await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        await("the quota left", () -> ((TextView) session.findViewById(R.id.tvUseQuotaBtn)).getText().toString().equals("剩余：1额度"));
+
+        // 案情分析 costs two; one is left
+        EditText input = session.findViewById(R.id.etInput);
+        input.setText("押金里能扣多少清洁费？");
+        session.findViewById(R.id.ivSendBtn).performClick();
+        await("the refusal", () -> shadowOf(session).peekNextStartedActivity() != null);
+        assertEquals("当前额度不足，无法生成", ShadowToast.getTextOfLatestToast());
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(session).getNextStartedActivity().getComponent().getClassName());
+        idle(1000);
+        assertFalse(texts(root(session)).toString().contains("押金里能扣多少清洁费"));
+    }
+
+    // ---- helpers
+
+    private static LifecycleOwner owner() {
+        return new LifecycleOwner() {
+            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Signs in as the login screen does once the sign-in service answered with the code. */
+    private static void signIn(String openId) {
+        AtomicReference<LoginBean> user = new AtomicReference<>();
+        UserInfoApiUtils.wxLogin(owner(), openId, "测试用户", "", new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                user.set(data);
+            }
+        });
+        await("sign-in", () -> user.get() != null);
+        SharedPrefUtil.saveLoginInfo(user.get());
+    }
+
+    private static AiEntryHostActivity openEntry() {
+        AiEntryHostActivity entry = Robolectric.buildActivity(AiEntryHostActivity.class).setup().get();
+        await("the model and the question types", () ->
+                ((TextView) entry.findViewById(R.id.tvAiName)).getText().length() > 0
+                        && ((EditText) entry.findViewById(R.id.etInput)).getHint() != null);
+        return entry;
+    }
+
+    private static void chooseType(AiEntryHostActivity entry, String title) {
+        View tab = find(entry.findViewById(R.id.indicator), title);
+        tab.performClick();
+        idle(100);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the question, sends it and opens the session page that the entry page started. */
+    private static AiSessionActivity ask(AiEntryHostActivity entry, String question) {
+        ((EditText) entry.findViewById(R.id.etInput)).setText(question);
+        entry.findViewById(R.id.ivSendBtn).performClick();
+        await("the session page", () -> shadowOf(entry).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(entry).getNextStartedActivity();
+        long t = System.currentTimeMillis();
+        AiSessionActivity a = Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();
+        System.out.println("DEBUG setup took " + (System.currentTimeMillis() - t));
+        DEBUG.add(a);
+        return a;
+    }
+
+    /** Asks through the app's session and stream clients, without a screen, and waits for the end of the answer. */
+    private static void askWithoutScreen(String question) {
+        AtomicReference<CreateSessionResult> created = new AtomicReference<>();
+        AiAssistantApiUtils.createSession(owner(), "consult", new BaseObserver<CreateSessionResult>() {
+            @Override
+            public void onSuccess(CreateSessionResult data) {
+                created.set(data);
+            }
+        });
+        await("a session", () -> created.get() != null);
+        UserSendProblemBean bean = new UserSendProblemBean();
+        bean.setUserId(String.valueOf(LoginInfoSp.getUserId()));
+        bean.setModel("law-deep");
+        bean.setSessionId(created.get().getSessionId());
+        bean.setQuestionType("consult");
+        bean.setQuestion(question);
+        AtomicBoolean closed = new AtomicBoolean();
+        StreamPostClient client = new StreamPostClient();
+        client.setStreamCallback(new StreamPostClient.StreamCallback() {
+            @Override
+            public void onOpen() {
+            }
+
+            @Override
+            public void onNewData(AiReplyResult data) {
+            }
+
+            @Override
+            public void onClose() {
+                closed.set(true);
+            }
+
+            @Override
+            public void onFailure(int failureCode, Throwable throwable) {
+                throw new AssertionError("the answer failed: " + failureCode, throwable);
+            }
+        });
+        client.start(bean);
+        await("the answer to " + question, closed::get);
+        client.onRelease();
+    }
+
+    private static int recordCount(RecyclerView records) {
+        int n = 0;
+        for (Object item : ((com.chad.library.adapter4.BaseQuickAdapter<?, ?>) records.getAdapter()).getItems()) {
+            if (!(item instanceof String)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static String recordTexts(RecyclerView records) {
+        StringBuilder all = new StringBuilder();
+        for (Object item : ((com.chad.library.adapter4.BaseQuickAdapter<?, ?>) records.getAdapter()).getItems()) {
+            if (item instanceof com.selvelio.aiassistant.entity.AiSessionRecordBean) {
+                all.append(((com.selvelio.aiassistant.entity.AiSessionRecordBean) item).getTitle()).append('\n');
+            }
+        }
+        return all.toString();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(100);
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View root(android.app.Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Runs the main looper with its clock moving for the given time. */
+    private static void idle(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * Runs the main looper with its clock moving (the answer is typed out on timed messages) until
+     * the condition holds; the app's requests answer on it from other threads.
+     */
+    static java.util.List<Activity> DEBUG = new java.util.ArrayList<>();
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast());
+                for (Activity a : DEBUG) System.out.println("DEBUG " + a + " " + texts(a.getWindow().getDecorView()));
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
