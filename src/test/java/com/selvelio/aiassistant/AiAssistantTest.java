@@ -135,8 +135,12 @@ public class AiAssistantTest {
         Intent opened = shadowOf(entry).getNextStartedActivity();
         assertEquals(AiSessionActivity.class.getName(), opened.getComponent().getClassName());
         AiSessionActivity session = Robolectric.buildActivity(AiSessionActivity.class, opened).setup().get();
-        await("its messages", () -> texts(root(session)).toString().contains("张某诉李某民间借贷纠纷案"));
-        assertTrue(texts(root(session)).toString().contains("legal-21 朋友借钱不还怎么办"));
+        await("its messages", () -> texts(root(session)).toString().contains("legal-21 朋友借钱不还怎么办"));
+        assertTrue(texts(root(session)).toString().contains("涉及领域：民间借贷"));
+        RecyclerView messages = session.findViewById(R.id.rvData);
+        messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+        idle(100);
+        assertTrue(texts(root(session)).contains("张某诉李某民间借贷纠纷案"));
 
         // delete the two newest
         int before = recordCount(records);
@@ -164,7 +168,7 @@ public class AiAssistantTest {
         await("the choice", () -> ((TextView) entry.findViewById(R.id.tvAiName)).getText().toString().equals("法律助手·快速"));
 
         AiSessionActivity session = ask(entry, "朋友借钱不还，只有聊天记录能起诉吗？");
-        await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        await("the end of the answer", () -> texts(root(session)).contains("张某诉李某民间借贷纠纷案"));
         String shown = texts(root(session)).toString();
         // the quick model tells the first step only
         assertTrue(shown, shown.contains("1. 整理转账凭证"));
@@ -177,7 +181,7 @@ public class AiAssistantTest {
         AiEntryHostActivity entry = openEntry();
         chooseType(entry, "案情分析");
         AiSessionActivity session = ask(entry, "租房到期后房东不退押金怎么办？");
-        await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        await("the end of the answer", () -> texts(root(session)).contains("刘某诉赵某房屋租赁合同纠纷案"));
         await("the quota left", () -> ((TextView) session.findViewById(R.id.tvUseQuotaBtn)).getText().toString().equals("剩余：1额度"));
 
         // 案情分析 costs two; one is left
@@ -258,11 +262,7 @@ public class AiAssistantTest {
         entry.findViewById(R.id.ivSendBtn).performClick();
         await("the session page", () -> shadowOf(entry).peekNextStartedActivity() != null);
         Intent intent = shadowOf(entry).getNextStartedActivity();
-        long t = System.currentTimeMillis();
-        AiSessionActivity a = Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();
-        System.out.println("DEBUG setup took " + (System.currentTimeMillis() - t));
-        DEBUG.add(a);
-        return a;
+        return Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();
     }
 
     /** Asks through the app's session and stream clients, without a screen, and waits for the end of the answer. */
@@ -350,13 +350,10 @@ public class AiAssistantTest {
      * Runs the main looper with its clock moving (the answer is typed out on timed messages) until
      * the condition holds; the app's requests answer on it from other threads.
      */
-    static java.util.List<Activity> DEBUG = new java.util.ArrayList<>();
     private static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast());
-                for (Activity a : DEBUG) System.out.println("DEBUG " + a + " " + texts(a.getWindow().getDecorView()));
                 throw new AssertionError("timed out waiting for " + what);
             }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
