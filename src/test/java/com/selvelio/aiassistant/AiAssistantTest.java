@@ -35,12 +35,17 @@ import com.polymer.pay.PayApi;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.selvelio.aiassistant.entity.AiReplyResult;
+import com.selvelio.aiassistant.entity.AiSessionPageParams;
+import com.selvelio.aiassistant.entity.LocalFileBean;
+import com.selvelio.aiassistant.entity.MessageItem;
+import com.selvelio.aiassistant.entity.MessageType;
 import com.selvelio.aiassistant.service.UploadFileService;
 import com.selvelio.aiassistant.entity.CreateSessionResult;
 import com.selvelio.aiassistant.entity.UserSendProblemBean;
 import com.selvelio.aiassistant.socket.AiAssistantApiUtils;
 import com.selvelio.aiassistant.socket.StreamPostClient;
 import com.selvelio.aiassistant.ui.activity.AiSessionActivity;
+import com.selvelio.aiassistant.utils.upload_file.UploadFileUtil;
 import com.selvelio.lawdaoyibook.AppTesting;
 
 import org.junit.Before;
@@ -53,7 +58,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -118,7 +127,7 @@ public class AiAssistantTest {
         // the seed member has a paid quota large enough for more than a page of sessions
         signIn("seed-vip-openid");
         for (int i = 1; i <= 21; i++) {
-            askWithoutScreen("legal-" + i + " 朋友借钱不还怎么办");
+            askWithoutScreen("legal-" + i + " 朋友借钱不还怎么办", null);
         }
         AiEntryHostActivity entry = openEntry();
         entry.findViewById(R.id.ivShowRecordBtn).performClick();
@@ -195,7 +204,55 @@ public class AiAssistantTest {
         assertFalse(texts(root(session)).toString().contains("押金里能扣多少清洁费"));
     }
 
+    @Test
+    public void aLikedAnswerStaysLikedUntilLikedAgain() {
+        signIn(UUID.randomUUID().toString());
+        AiSessionActivity session = ask(openEntry(), "离婚时孩子的抚养权一般怎么判？");
+        await("the end of the answer", () -> texts(root(session)).contains("陈某诉周某离婚纠纷案"));
+        AiSessionPageParams params = (AiSessionPageParams) session.getIntent().getSerializableExtra("params");
+
+        session.findViewById(R.id.ivDianzanBtn).performClick();
+        await("the like kept", () -> answerOf(params.getSessionId()).isLikeState() == 1);
+        idle(1000);
+        session.findViewById(R.id.ivDianzanBtn).performClick();
+        await("the like withdrawn", () -> answerOf(params.getSessionId()).isLikeState() == 0);
+    }
+
+    @Test
+    public void aTextFileSentWithTheQuestionIsRead() throws Exception {
+        signIn(UUID.randomUUID().toString());
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "情况说明.txt");
+        Files.write(file.toPath(), "公司已经拖欠我三个月工资。".getBytes(StandardCharsets.UTF_8));
+        LocalFileBean local = new LocalFileBean(file.getAbsolutePath());
+        new UploadFileUtil().updateFile(local, null);
+        assertEquals(2, local.getState());
+        assertTrue(local.getResultInfo().getUrl(), local.getResultInfo().getUrl().startsWith(AppTesting.startServer()));
+
+        AiReplyResult answer = askWithoutScreen("请看附件", List.of(String.valueOf(local.getResultInfo().getFileId())));
+        assertTrue(answer.getComplete());
+        assertTrue(answer.getData().getReasoning(), answer.getData().getReasoning().contains("已阅读附件《情况说明.txt》"));
+        assertTrue(answer.getData().getAnswer(), answer.getData().getAnswer().contains("劳动报酬"));
+    }
+
     // ---- helpers
+
+    /** The answer of the session as the server keeps it, read as the session page reads a past session. */
+    private static MessageItem answerOf(String sessionId) {
+        AtomicReference<List<MessageItem>> messages = new AtomicReference<>();
+        AiAssistantApiUtils.getRecordDetail(owner(), sessionId, new BaseObserver<List<MessageItem>>() {
+            @Override
+            public void onSuccess(List<MessageItem> data) {
+                messages.set(data);
+            }
+        });
+        await("the session's messages", () -> messages.get() != null);
+        for (MessageItem item : messages.get()) {
+            if (item.getType() == MessageType.AiAnswer) {
+                return item;
+            }
+        }
+        throw new AssertionError("no answer in " + sessionId);
+    }
 
     private static LifecycleOwner owner() {
         return new LifecycleOwner() {
@@ -265,8 +322,8 @@ public class AiAssistantTest {
         return Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();
     }
 
-    /** Asks through the app's session and stream clients, without a screen, and waits for the end of the answer. */
-    private static void askWithoutScreen(String question) {
+    /** Asks through the app's session and stream clients, without a screen; answers the last packet of the answer. */
+    private static AiReplyResult askWithoutScreen(String question, List<String> fileIds) {
         AtomicReference<CreateSessionResult> created = new AtomicReference<>();
         AiAssistantApiUtils.createSession(owner(), "consult", new BaseObserver<CreateSessionResult>() {
             @Override
@@ -281,7 +338,9 @@ public class AiAssistantTest {
         bean.setSessionId(created.get().getSessionId());
         bean.setQuestionType("consult");
         bean.setQuestion(question);
+        bean.setFileIdList(fileIds);
         AtomicBoolean closed = new AtomicBoolean();
+        AtomicReference<AiReplyResult> last = new AtomicReference<>();
         StreamPostClient client = new StreamPostClient();
         client.setStreamCallback(new StreamPostClient.StreamCallback() {
             @Override
@@ -290,6 +349,7 @@ public class AiAssistantTest {
 
             @Override
             public void onNewData(AiReplyResult data) {
+                last.set(data);
             }
 
             @Override
@@ -305,6 +365,7 @@ public class AiAssistantTest {
         client.start(bean);
         await("the answer to " + question, closed::get);
         client.onRelease();
+        return last.get();
     }
 
     private static int recordCount(RecyclerView records) {
