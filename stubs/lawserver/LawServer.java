@@ -51,7 +51,8 @@ public final class LawServer {
                 new HomeApi(data),
                 new OtherApi(users),
                 new LawApi(users),
-                new CaseApi(data, users));
+                new CaseApi(data, users),
+                new AiApi(users));
     }
 
     /** Starts on 127.0.0.1:port; port 0 takes a free port. Returns this. */
