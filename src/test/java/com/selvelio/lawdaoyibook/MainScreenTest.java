@@ -210,7 +210,7 @@ public class MainScreenTest {
 
     @Test
     public void userCentreShowsTheLoggedInVipsStateFromTheServer() {
-        // the server's VIP user, signed in as the login screen signs in
+        // the server's VIP user, signed in as the login screen signs in (other tests may have renamed it)
         UserInfoUtils.putLoginInfo(HttpRetrofit.getInstance().getApi(UserInfoApi.class)
                 .wxLogin(Map.of("openId", "seed-vip-openid")).blockingFirst().getData());
         MainActivity activity = launch();
@@ -218,7 +218,7 @@ public class MainScreenTest {
         View centre = page(activity, UserCenterFragment.class).requireView();
         List<String> shown = texts(centre);
         AppTesting.show("main-user-centre-vip", centre);
-        assertTrue(shown.toString(), shown.containsAll(List.of("会员用户", "ID:10001", "立即续费", "会员用户，享受尊贵特权")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("ID:10001", "立即续费", "会员用户，享受尊贵特权")));
         // logged in, the name opens nothing
         centre.findViewById(R.id.tvUserNameBtn).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
