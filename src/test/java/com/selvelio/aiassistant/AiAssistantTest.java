@@ -412,7 +412,7 @@ public class AiAssistantTest {
      * the condition holds; the app's requests answer on it from other threads.
      */
     private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);

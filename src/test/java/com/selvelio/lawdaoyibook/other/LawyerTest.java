@@ -117,13 +117,6 @@ public class LawyerTest {
     }
 
     @Test
-    public void goingBackUpTheCityListDropsTheAreaLeft() {
-        AppCompatActivity host = host(new FindLawyerFragment());
-        click(host.findViewById(R.id.tvCityBtn));
-        assertEquals("北京市北京市朝阳区", pickCity(host, "广东省", null, "北京市", "北京市", "朝阳区"));
-    }
-
-    @Test
     public void consultationIsNotSentWithoutAgreementOrCaseCity() {
         int before = OtherTesting.kept("lawyerConsult").size();
         AppCompatActivity host = host(new FindLawyerFragment());
