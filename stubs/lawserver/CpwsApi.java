@@ -59,6 +59,7 @@ public final class CpwsApi implements Area {
         router.on("law_page/api/LawCaseInstrument/DocumentDetails", this::details);
         router.on("law_page/api/LawCaseInstrument/DocumentRelatedQuery", this::related);
         router.on("law_page/api/LawCaseInstrument/judgeBjx", this::checkKeyword);
+        router.on("law_page/api/LawCaseInstrument/DocumentAssociationQuery", this::relatedWords);
         router.on("law_page/api/CollectionWenShu/addCollectionWenShu", this::collect);
         router.on("law_page/api/CollectionWenShu/deleteCollectionWenShuById", this::cancelCollect);
         router.on("law_page/api/CollectionWenShu/deleteCollectionWenShuByIdList", this::cancelCollects);
@@ -222,6 +223,34 @@ public final class CpwsApi implements Area {
         result.put("Related", Map.of("data", Map.of("docs", relatedDocs)));
         result.put("judge", Map.of("data", Map.of("docs", judgeDocs)));
         return Reply.ok(result);
+    }
+
+    /**
+     * The words offered as the user types "key": the case causes (type 1), then the judgment titles
+     * (type 2) that hold it, each once: {"list": [{"type", "name", "newName", "displayName", "order"}]}.
+     */
+    private Reply relatedWords(Request request) {
+        String key = request.str("key") == null ? "" : request.str("key").trim();
+        Map<String, Integer> words = new LinkedHashMap<>();
+        for (String field : new String[]{"casecause", "title"}) {
+            for (JsonObject judgment : judgments) {
+                String word = judgment.get(field).getAsString();
+                if (!key.isEmpty() && word.contains(key)) {
+                    words.putIfAbsent(word, "title".equals(field) ? 2 : 1);
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> word : words.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("type", word.getValue());
+            item.put("name", word.getKey());
+            item.put("newName", word.getKey());
+            item.put("displayName", word.getKey());
+            item.put("order", list.size());
+            list.add(item);
+        }
+        return Reply.ok(Map.of("list", list));
     }
 
     /** Whether the keyword (title) may be a person's name (2 to 4 Chinese characters after a common surname) or an ID card number. */

@@ -4,7 +4,10 @@
  * config of type "lawLibrary"), and the laws, whose texts are the files under the app's assets
  * (system property law.server.texts, default src/main/assets). Law lists are paged by type
  * (pageNum from 0); a law answers with its full text. Each user's collected laws and bookmarks are
- * kept in memory while the server runs (lists paged from pageNum 1, newest first).
+ * kept in memory while the server runs (lists paged from pageNum 1, newest first). The law search
+ * (v3Ex/searchLawAlls by category, v2Ex/SearchLawMore for one category, pages from pageNum 1) finds
+ * the keyword in the titles, or also in the texts; LawCaseAssociation/getLawByTitle offers the laws
+ * whose title holds the typed words.
  */
 package lawserver;
 
@@ -27,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class LawApi implements Area {
+
+    /** The law categories of the search answers (each law's "category"). */
+    private static final String[] CATEGORIES = {"flfg", "lfjs", "sfjs", "xzfg", "dfxfg", "jcfg", "bmgz", "dfzfgz"};
 
     /** System property naming the folder that holds the law texts. */
     public static final String TEXTS_PROPERTY = "law.server.texts";
@@ -63,6 +69,74 @@ public final class LawApi implements Area {
         router.on("law_page/api/Bookmarks/getBookmarksList", this::bookmarkList);
         router.on("law_page/api/Bookmarks/deleteBookmarksByIdList", this::deleteBookmarks);
         router.on("law_page/api/Bookmarks/deleteBookmarksAll", this::deleteAllBookmarks);
+        router.on("law_page/api/v3Ex/searchLawAlls", this::searchAll);
+        router.on("law_page/api/v2Ex/SearchLawMore", this::searchMore);
+        router.on("law_page/api/LawCaseAssociation/getLawByTitle", this::relatedWords);
+    }
+
+    /**
+     * The laws holding searchKey, one page (pageNum from 1) per category: {"flfg": {"total",
+     * "hasNest", "list"}, ...}. searchType 1 searches the titles, any other the titles and texts.
+     */
+    private Reply searchAll(Request request) {
+        User caller = users.caller(request);
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String category : CATEGORIES) {
+            result.put(category, searchPage(request, category, caller));
+        }
+        return Reply.ok(result);
+    }
+
+    /** One page (pageNum from 1) of the laws of the category moreType that hold searchKey. */
+    private Reply searchMore(Request request) {
+        return Reply.ok(searchPage(request, request.str("moreType"), users.caller(request)));
+    }
+
+    /** {"list": [{"law_id", "title", "publish"}]}: the laws whose title holds "title". */
+    private Reply relatedWords(Request request) {
+        String title = request.str("title") == null ? "" : request.str("title");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : laws.list("laws")) {
+            JsonObject law = e.getAsJsonObject();
+            if (law.get("title").getAsString().contains(title)) {
+                JsonObject word = new JsonObject();
+                for (String key : new String[]{"law_id", "title", "publish"}) {
+                    word.add(key, law.get(key));
+                }
+                list.add(word);
+            }
+        }
+        return Reply.ok(Map.of("list", list));
+    }
+
+    private Map<String, Object> searchPage(Request request, String category, User caller) {
+        String key = request.str("searchKey") == null ? "" : request.str("searchKey");
+        boolean titleOnly = request.integer("searchType", 1) == 1;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : laws.list("laws")) {
+            JsonObject law = e.getAsJsonObject();
+            if (law.get("category").getAsString().equals(category)
+                    && (law.get("title").getAsString().contains(key) || !titleOnly && text(law).contains(key))) {
+                found.add(lawBean(law, caller, false));
+            }
+        }
+        int pageNum = Math.max(request.integer("pageNum", 1), 1);
+        int pageSize = Math.max(request.integer("pageSize", 10), 1);
+        int from = Math.min((pageNum - 1) * pageSize, found.size());
+        int to = Math.min(from + pageSize, found.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("total", found.size());
+        page.put("list", found.subList(from, to));
+        page.put("hasNest", to < found.size());
+        return page;
+    }
+
+    private String text(JsonObject law) {
+        try {
+            return new String(Files.readAllBytes(texts.resolve(law.get("text").getAsString())), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new Reply.Refusal(500, "法规文本缺失: " + law.get("text").getAsString());
+        }
     }
 
     /** {"list": the law types} for the type "lawLibrary"; other config types have none here. */
@@ -250,11 +324,7 @@ public final class LawApi implements Area {
         }
         bean.addProperty("isCollection", caller != null && collected(caller).containsKey(lawId));
         if (withText) {
-            try {
-                bean.addProperty("content", new String(Files.readAllBytes(texts.resolve(law.get("text").getAsString())), StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                throw new Reply.Refusal(500, "法规文本缺失: " + law.get("text").getAsString());
-            }
+            bean.addProperty("content", text(law));
         }
         return bean;
     }
