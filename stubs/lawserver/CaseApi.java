@@ -234,10 +234,10 @@ public final class CaseApi implements Area {
         return Reply.ok(null);
     }
 
-    /** Collects each {"groupId", "anliId", "Test"} of the JSON list; answers {}. */
+    /** Collects each {"groupId", "anliId", "Test"} of "collectionParams", the list UploadCollectDataHandler sends; answers {}. */
     private Reply collectAll(Request request) {
         User user = users.required(request);
-        JsonElement body = request.json();
+        JsonElement body = request.body().get("collectionParams");
         if (body == null || !body.isJsonArray()) {
             throw new Reply.Refusal(400, "bad request: a list of cases is expected");
         }

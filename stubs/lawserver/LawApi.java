@@ -59,10 +59,12 @@ public final class LawApi implements Area {
         router.on("law_page/api/CollectionLaw/deleteCollectionLawById", this::cancelCollect);
         router.on("law_page/api/CollectionLaw/deleteCollectionLawByListIds", this::cancelCollects);
         router.on("law_page/api/CollectionLaw/getCollectionLawList", this::collectList);
+        router.on("law_page/api/CollectionLaw/batchAddCollectionLaw", this::collectAll);
         router.on("law_page/api/Bookmarks/addBookmarks", this::addBookmark);
         router.on("law_page/api/Bookmarks/getBookmarksList", this::bookmarkList);
         router.on("law_page/api/Bookmarks/deleteBookmarksByIdList", this::deleteBookmarks);
         router.on("law_page/api/Bookmarks/deleteBookmarksAll", this::deleteAllBookmarks);
+        router.on("law_page/api/Bookmarks/batchAddBookmarks", this::addBookmarks);
     }
 
     /** {"list": the law types} for the type "lawLibrary"; other config types have none here. */
@@ -99,20 +101,32 @@ public final class LawApi implements Area {
     }
 
     private Reply collect(Request request) {
+        addCollection(users.required(request), request.integer("lawId", 0), request.integer("groupId", 0), request.str("Test"));
+        return Reply.ok(null);
+    }
+
+    /** Collects each {"groupId", "lawId", "Test"} of "collectionParams"; answers {}. */
+    private Reply collectAll(Request request) {
         User user = users.required(request);
-        int lawId = find(request.integer("lawId", 0)).get("law_id").getAsInt();
+        for (JsonObject item : params(request)) {
+            addCollection(user, integer(item, "lawId"), integer(item, "groupId"), text(item, "Test"));
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private void addCollection(User user, int requestedLawId, int groupId, String test) {
+        int lawId = find(requestedLawId).get("law_id").getAsInt();
         JsonObject record = new JsonObject();
         record.addProperty("userId", user.id());
-        record.addProperty("groupId", request.integer("groupId", 0));
+        record.addProperty("groupId", groupId);
         record.addProperty("lawId", lawId);
-        record.addProperty("test", request.str("Test"));
+        record.addProperty("test", test);
         synchronized (this) {
             Map<Integer, JsonObject> mine = collections.computeIfAbsent(user.id(), id -> new LinkedHashMap<>());
             JsonObject old = mine.remove(lawId);
             record.addProperty("id", old != null ? old.get("id").getAsInt() : nextId++);
             mine.put(lawId, record);
         }
-        return Reply.ok(null);
     }
 
     /** {"content": whether the caller collected the law}; false for a caller who is not signed in. */
@@ -153,22 +167,33 @@ public final class LawApi implements Area {
     }
 
     private Reply addBookmark(Request request) {
+        addBookmark(users.required(request), request.integer("lawId", 0), request.integer("groupId", 0), request.str("bookmarksName"), request.str("bookmarksTest"));
+        return Reply.ok(null);
+    }
+
+    /** Adds each {"groupId", "lawId", "bookmarksName", "bookmarksTest"} of "collectionParams"; answers {}. */
+    private Reply addBookmarks(Request request) {
         User user = users.required(request);
-        String content = request.str("bookmarksTest");
+        for (JsonObject item : params(request)) {
+            addBookmark(user, integer(item, "lawId"), integer(item, "groupId"), text(item, "bookmarksName"), text(item, "bookmarksTest"));
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private void addBookmark(User user, int lawId, int groupId, String name, String content) {
         if (content == null || content.isEmpty()) {
             throw new Reply.Refusal(400, "书签内容为空");
         }
         JsonObject record = new JsonObject();
         record.addProperty("userId", user.id());
-        record.addProperty("groupId", request.integer("groupId", 0));
-        record.addProperty("lawId", find(request.integer("lawId", 0)).get("law_id").getAsInt());
-        record.addProperty("bookmarksName", request.str("bookmarksName"));
+        record.addProperty("groupId", groupId);
+        record.addProperty("lawId", find(lawId).get("law_id").getAsInt());
+        record.addProperty("bookmarksName", name);
         record.addProperty("bookmarksTest", content);
         synchronized (this) {
             record.addProperty("id", nextId++);
             bookmarks.computeIfAbsent(user.id(), id -> new ArrayList<>()).add(record);
         }
-        return Reply.ok(null);
     }
 
     private Reply bookmarkList(Request request) {
@@ -215,6 +240,27 @@ public final class LawApi implements Area {
         page.put("pageNum", pageNum);
         page.put("hasNextPage", to < newest.size());
         return page;
+    }
+
+    /** The objects of the batch body {"collectionParams": [...]}. */
+    private static List<JsonObject> params(Request request) {
+        JsonElement params = request.body().get("collectionParams");
+        if (params == null || !params.isJsonArray()) {
+            throw new Reply.Refusal(400, "collectionParams is empty");
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : params.getAsJsonArray()) {
+            items.add(e.getAsJsonObject());
+        }
+        return items;
+    }
+
+    private static int integer(JsonObject item, String name) {
+        return item.has(name) && !item.get(name).isJsonNull() ? item.get(name).getAsInt() : 0;
+    }
+
+    private static String text(JsonObject item, String name) {
+        return item.has(name) && !item.get(name).isJsonNull() ? item.get(name).getAsString() : null;
     }
 
     /** The ids of "idList", sent as a JSON list of ids (numbers or texts). */
