@@ -9,11 +9,20 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.kb.commonlibrary.api.BaseDataApiUtils;
+import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import lawserver.LawServer;
@@ -36,6 +45,34 @@ public final class AppTesting {
             System.setProperty("law.server.url", server.url());
         }
         return System.getProperty("law.server.url");
+    }
+
+    /** A started owner for requests made outside a screen. */
+    public static LifecycleOwner owner() {
+        return new LifecycleOwner() {
+            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Asks the server for the app's config, as the start does, and waits until the app stored it. */
+    public static void storeServerConfig() {
+        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
+        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
+            @Override
+            public void onSuccess(AppConfigInfoResult data) {
+                config.set(data);
+            }
+        });
+        waitUntil("the config", () -> config.get() != null);
     }
 
     /** Runs the main looper (the app's requests answer on it from other threads) until the condition holds. */

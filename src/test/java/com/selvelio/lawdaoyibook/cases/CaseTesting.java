@@ -4,16 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
-import com.kb.commonlibrary.api.BaseDataApiUtils;
-import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.polymer.pay.PayApi;
@@ -42,19 +37,7 @@ final class CaseTesting {
 
     /** A started owner for requests made outside a screen. */
     static LifecycleOwner owner() {
-        return new LifecycleOwner() {
-            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
+        return AppTesting.owner();
     }
 
     /** Nobody signed in, unpaid payments, and the server's config stored as the app's start stores it. */
@@ -63,14 +46,7 @@ final class CaseTesting {
         PayApi.setPaidForTest(false);
         LoginInfoSp.putLoginInfo(null);
         AppConfigInfoSp.putAppConfigInfo(null);
-        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
-        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
-            @Override
-            public void onSuccess(AppConfigInfoResult data) {
-                config.set(data);
-            }
-        });
-        AppTesting.waitUntil("the config", () -> config.get() != null);
+        AppTesting.storeServerConfig();
     }
 
     /** Signs in as the app does after the sign-in service answered with this code (a new code: a new user). */

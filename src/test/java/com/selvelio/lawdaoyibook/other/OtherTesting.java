@@ -2,10 +2,7 @@ package com.selvelio.lawdaoyibook.other;
 
 import android.os.Looper;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
@@ -14,8 +11,6 @@ import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.kb.commonlibrary.api.BaseDataApiUtils;
-import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.selvelio.lawdaoyibook.AppTesting;
@@ -38,19 +33,7 @@ final class OtherTesting {
 
     /** A started owner for requests made outside a screen. */
     static LifecycleOwner owner() {
-        return new LifecycleOwner() {
-            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
+        return AppTesting.owner();
     }
 
     /** Nobody signed in, and the server's config stored as the start stores it. */
@@ -59,14 +42,7 @@ final class OtherTesting {
         LoginInfoSp.putLoginInfo(null);
         SharedPrefUtil.saveLoginInfo(null);
         AppConfigInfoSp.putAppConfigInfo(null);
-        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
-        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
-            @Override
-            public void onSuccess(AppConfigInfoResult data) {
-                config.set(data);
-            }
-        });
-        AppTesting.waitUntil("the config", () -> config.get() != null);
+        AppTesting.storeServerConfig();
     }
 
     /** Signs in a new user as the app does after the sign-in service answered. */
