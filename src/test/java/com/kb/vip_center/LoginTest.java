@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /** Login through the sign-in stand-in and the server, the user's info, and deleting the account. */
@@ -103,6 +104,8 @@ public class LoginTest {
     public void deletingTheAccountLogsOutAndRemovesItOnTheServer() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // the count-down subscribes on the io scheduler: run that at once, so that it starts before the clock moves
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         LoginBean user = VipTesting.signIn();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicBoolean deleted = new AtomicBoolean();
@@ -131,6 +134,7 @@ public class LoginTest {
         waitUntil("the delete dialog", () -> showingDialog() != null);
         View dialog = showingDialog().getWindow().getDecorView();
         View confirm = dialog.findViewById(R.id.tvConfirmBtn);
+        waitUntil("the count-down's start", () -> texts(dialog).contains("10s"));
 
         // the confirm button is locked for the first ten seconds
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
