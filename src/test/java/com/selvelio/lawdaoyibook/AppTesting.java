@@ -1,21 +1,37 @@
 package com.selvelio.lawdaoyibook;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.kb.commonlibrary.api.BaseDataApiUtils;
 import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
+import com.selvelio.aiassistant.service.UploadFileService;
+import com.selvelio.lawdaoyibook.ui.StartActivity;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.utils.agreement.AgreementSp;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +89,69 @@ public final class AppTesting {
             }
         });
         waitUntil("the config", () -> config.get() != null);
+    }
+
+    /**
+     * Starts the app as a phone does for a user who agreed before: the launcher activity, the server's config,
+     * the update offer put off, and the main screen that the start opens.
+     */
+    public static MainActivity startApp() {
+        startServer();
+        Application app = ApplicationProvider.getApplicationContext();
+        // Robolectric hands a bound service's binder only when told it: the AI tab binds its upload service.
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadFileService.class),
+                Robolectric.setupService(UploadFileService.class).onBind(null));
+        AgreementSp.setAgreeAgreement();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitUntil("the update offer", () -> showingDialog() != null && showingDialog().findViewById(com.kb.commonlibrary.R.id.tvLeftBtn) != null);
+        showingDialog().findViewById(com.kb.commonlibrary.R.id.tvLeftBtn).performClick();
+        waitUntil("the main screen", () -> Shadows.shadowOf(start).peekNextStartedActivity() != null);
+        return open(start, MainActivity.class);
+    }
+
+    /** Opens the screen that the activity started last, as the system would, and takes it off the list. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The main screen's page of the given type. */
+    public static <T> T page(FragmentActivity activity, Class<T> type) {
+        for (Object f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Clicks the main screen's bottom tab that reads the title. */
+    public static void clickTab(MainActivity activity, String title) {
+        MagicIndicator nav = activity.findViewById(R.id.bottomNav);
+        CommonNavigator navigator = (CommonNavigator) nav.getNavigator();
+        for (int i = 0; i < navigator.getTitleContainer().getChildCount(); i++) {
+            View tab = navigator.getTitleContainer().getChildAt(i);
+            if (texts(tab).contains(title)) {
+                tab.performClick();
+                waitUntil("the page of " + title, () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Clicks the list's row that shows the text. */
+    public static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     /** Runs the main looper (the app's requests answer on it from other threads) until the condition holds. */

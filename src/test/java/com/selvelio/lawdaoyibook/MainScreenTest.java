@@ -1,5 +1,9 @@
 package com.selvelio.lawdaoyibook;
 
+import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
+import static com.selvelio.lawdaoyibook.AppTesting.clickTab;
+import static com.selvelio.lawdaoyibook.AppTesting.page;
+import static com.selvelio.lawdaoyibook.AppTesting.startApp;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -8,25 +12,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalbelia.basemodule.request.HttpRetrofit;
-import com.kb.commonlibrary.api.BaseDataApi;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.currentlibrary.AgreementWebActivity;
 import com.kb.vip_center.api.UserInfoApi;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
-import com.selvelio.aiassistant.service.UploadFileService;
 import com.selvelio.aiassistant.ui.fragment.AiEntryFragment;
 import com.selvelio.lawdaoyibook.ui.SeniorActivity;
 import com.selvelio.lawdaoyibook.ui.all_law.AllLawActivity;
@@ -48,9 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** The main screen after the start: its tabs, the home page, the user centre and the notice, against the server stand-in. */
+/** The main screen, opened by the app's start: its tabs, the home page, the user centre and the notice, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -67,45 +64,11 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         AppTesting.startServer();
-        Application app = ApplicationProvider.getApplicationContext();
-        // Robolectric hands a bound service's binder only when told it: the AI tab binds its upload service.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadFileService.class),
-                Robolectric.setupService(UploadFileService.class).onBind(null));
-        // The config as the start stores it (its switches: AI on, lawyer off, pay on).
-        AppConfigInfoSp.putAppConfigInfo(HttpRetrofit.getInstance().getApi(BaseDataApi.class).queryConfigData().blockingFirst().getData());
         UserInfoUtils.clearUserInfo();
-    }
-
-    private static MainActivity launch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
-    }
-
-    private static <T> T page(MainActivity activity, Class<T> type) {
-        for (Object f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     private static ViewPager2 pager(MainActivity activity) {
         return activity.findViewById(R.id.vpMain);
-    }
-
-    private static void clickTab(MainActivity activity, String title) {
-        MagicIndicator nav = activity.findViewById(R.id.bottomNav);
-        CommonNavigator navigator = (CommonNavigator) nav.getNavigator();
-        for (int i = 0; i < navigator.getTitleContainer().getChildCount(); i++) {
-            View tab = navigator.getTitleContainer().getChildAt(i);
-            if (texts(tab).contains(title)) {
-                tab.performClick();
-                waitUntil("the page of " + title, () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     /** The started screen's class name, taking it off the list. */
@@ -115,19 +78,9 @@ public class MainScreenTest {
         return next.getComponent().getClassName();
     }
 
-    private static void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
     @Test
     public void mainScreenShowsItsTabsAndTheHomePageWithTheServersHotSearches() {
-        MainActivity activity = launch();
+        MainActivity activity = startApp();
         // the tabs that the config's switches give (AI on, lawyer off)
         assertEquals(List.of("首页", "类案检索", "AI助手", "我的"), texts(activity.findViewById(R.id.bottomNav)));
         HomeFragment home = page(activity, HomeFragment.class);
@@ -148,7 +101,7 @@ public class MainScreenTest {
 
     @Test
     public void eachEntryOfTheHomePageOpensItsScreen() {
-        MainActivity activity = launch();
+        MainActivity activity = startApp();
         View home = page(activity, HomeFragment.class).requireView();
         RecyclerView grid = home.findViewById(R.id.rv_law_type);
         Map<String, Class<?>> screens = Map.of(
@@ -181,7 +134,7 @@ public class MainScreenTest {
 
     @Test
     public void userCentreOpensLoginWhenLoggedOutAndItsScreens() {
-        MainActivity activity = launch();
+        MainActivity activity = startApp();
         clickTab(activity, "我的");
         View centre = page(activity, UserCenterFragment.class).requireView();
         assertEquals("立即开通", ((android.widget.TextView) centre.findViewById(R.id.tvPayBtn)).getText().toString());
@@ -213,7 +166,7 @@ public class MainScreenTest {
         // the server's VIP user, signed in as the login screen signs in (other tests may have renamed it)
         UserInfoUtils.putLoginInfo(HttpRetrofit.getInstance().getApi(UserInfoApi.class)
                 .wxLogin(Map.of("openId", "seed-vip-openid")).blockingFirst().getData());
-        MainActivity activity = launch();
+        MainActivity activity = startApp();
         clickTab(activity, "我的");
         View centre = page(activity, UserCenterFragment.class).requireView();
         List<String> shown = texts(centre);
@@ -226,14 +179,14 @@ public class MainScreenTest {
 
     @Test
     public void theServersNoticeShowsUntilItIsRead() {
-        MainActivity first = launch();
+        MainActivity first = startApp();
         waitUntil("the notice", () -> notice() != null);
         notice().findViewById(R.id.btn_close).performClick();
         assertFalse(notice().isShowing());
         first.finish();
 
         ShadowDialog.reset();
-        MainActivity second = launch();
+        MainActivity second = startApp();
         // the hot searches are asked at the same start as the notice
         View hot = page(second, HomeFragment.class).requireView().findViewById(R.id.txt_hot);
         waitUntil("the hot searches", () -> !texts(hot).isEmpty());
