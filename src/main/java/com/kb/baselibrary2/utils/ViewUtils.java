@@ -1,11 +1,10 @@
 /* Missing from the first commit; written from its callers: visibility, EditText and RecyclerView
- * helpers. */
+ * helpers (the list and focus ones are the base module's). */
 package com.kb.baselibrary2.utils;
 
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewUtils {
@@ -38,44 +37,21 @@ public class ViewUtils {
     }
 
     public static void clearEtFocus(EditText editText) {
-        if (editText != null) {
-            editText.clearFocus();
-        }
+        com.dalbelia.basemodule.utils.ViewUtils.clearEtFocus(editText);
     }
 
     /** Removes the item animator, so refreshed items do not flash. */
     public static void clearRecyclerViewItemAnim(RecyclerView recyclerView) {
-        if (recyclerView != null) {
-            recyclerView.setItemAnimator(null);
-        }
+        com.dalbelia.basemodule.utils.ViewUtils.clearRecyclerViewItemAnim(recyclerView);
     }
 
     /** Puts the item at position offset pixels below the list's top (negative moves it up). */
     public static void scrollPosition(RecyclerView recyclerView, int position, int offset) {
-        if (recyclerView == null || position < 0) {
-            return;
-        }
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) manager).scrollToPositionWithOffset(position, offset);
-        } else {
-            recyclerView.scrollToPosition(position);
-        }
+        com.dalbelia.basemodule.utils.ViewUtils.scrollPosition(recyclerView, position, offset);
     }
 
     /** Smoothly scrolls a horizontal list so the item at position sits in its middle. */
     public static void itemViewScrollHorizontalCenter(RecyclerView recyclerView, int position) {
-        if (recyclerView == null || position < 0) {
-            return;
-        }
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        View item = manager == null ? null : manager.findViewByPosition(position);
-        if (item == null) {
-            recyclerView.smoothScrollToPosition(position);
-            return;
-        }
-        int itemCenter = item.getLeft() + item.getWidth() / 2;
-        int listCenter = recyclerView.getWidth() / 2;
-        recyclerView.smoothScrollBy(itemCenter - listCenter, 0);
+        com.dalbelia.basemodule.utils.ViewUtils.itemViewScrollHorizontalCenter(recyclerView, position);
     }
 }
