@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
@@ -45,15 +44,16 @@ import com.selvelio.aiassistant.entity.UserSendProblemBean;
 import com.selvelio.aiassistant.socket.AiAssistantApiUtils;
 import com.selvelio.aiassistant.socket.StreamPostClient;
 import com.selvelio.aiassistant.ui.activity.AiSessionActivity;
+import com.selvelio.aiassistant.ui.fragment.AiEntryFragment;
 import com.selvelio.aiassistant.utils.upload_file.UploadFileUtil;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -69,9 +69,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The AI legal assistant against the server stand-in: asking, the past sessions, the model choice, the quota. */
+/** The AI legal assistant on the main screen's AI tab, from the app's start, against the server stand-in: asking, the past sessions, the model choice, the quota. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class) // the app's App is not in the build yet
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiAssistantTest {
 
@@ -99,10 +98,10 @@ public class AiAssistantTest {
     @Test
     public void aQuestionStreamsBackAnAnswerBuiltFromItWithItsCases() {
         signIn(UUID.randomUUID().toString());
-        AiEntryHostActivity entry = openEntry();
+        MainActivity entry = openEntry();
 
         // an empty question is not sent
-        entry.findViewById(R.id.ivSendBtn).performClick();
+        entryView(entry).findViewById(R.id.ivSendBtn).performClick();
         idle(1000);
         assertNull(shadowOf(entry).getNextStartedActivity());
 
@@ -129,13 +128,13 @@ public class AiAssistantTest {
         for (int i = 1; i <= 21; i++) {
             askWithoutScreen("legal-" + i + " 朋友借钱不还怎么办", null);
         }
-        AiEntryHostActivity entry = openEntry();
-        entry.findViewById(R.id.ivShowRecordBtn).performClick();
-        RecyclerView records = entry.fragment.getView().findViewById(R.id.fcvRecord).findViewById(R.id.rvData);
+        MainActivity entry = openEntry();
+        entryView(entry).findViewById(R.id.ivShowRecordBtn).performClick();
+        RecyclerView records = entryView(entry).findViewById(R.id.fcvRecord).findViewById(R.id.rvData);
         await("the first page", () -> records.getAdapter() != null && recordCount(records) == 20);
-        AppTesting.show("ai-records", entry.fragment.getView().findViewById(R.id.fcvRecord));
+        AppTesting.show("ai-records", entryView(entry).findViewById(R.id.fcvRecord));
 
-        com.scwang.smart.refresh.layout.SmartRefreshLayout more = entry.fragment.getView().findViewById(R.id.refreshLayout);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = entryView(entry).findViewById(R.id.refreshLayout);
         more.autoLoadMore();
         await("the second page", () -> recordCount(records) >= 21);
 
@@ -153,7 +152,7 @@ public class AiAssistantTest {
 
         // delete the two newest
         int before = recordCount(records);
-        View fragmentView = entry.fragment.getView().findViewById(R.id.fcvRecord);
+        View fragmentView = entryView(entry).findViewById(R.id.fcvRecord);
         fragmentView.findViewById(R.id.tvManagerBtn).performClick();
         idle(100);
         clickRow(records, 1);
@@ -169,12 +168,12 @@ public class AiAssistantTest {
     @Test
     public void theChosenModelAnswers() {
         signIn(UUID.randomUUID().toString());
-        AiEntryHostActivity entry = openEntry();
-        entry.findViewById(R.id.clAiModelBtn).performClick();
+        MainActivity entry = openEntry();
+        entryView(entry).findViewById(R.id.clAiModelBtn).performClick();
         await("the models", () -> AppTesting.showingDialog() != null && texts(root(AppTesting.showingDialog())).contains("法律助手·快速"));
         RecyclerView models = AppTesting.showingDialog().findViewById(R.id.rvData);
         clickRow(models, 1);
-        await("the choice", () -> ((TextView) entry.findViewById(R.id.tvAiName)).getText().toString().equals("法律助手·快速"));
+        await("the choice", () -> ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().toString().equals("法律助手·快速"));
 
         AiSessionActivity session = ask(entry, "朋友借钱不还，只有聊天记录能起诉吗？");
         await("the end of the answer", () -> texts(root(session)).contains("张某诉李某民间借贷纠纷案"));
@@ -187,7 +186,7 @@ public class AiAssistantTest {
     @Test
     public void aQuestionBeyondTheQuotaLeftIsStopped() {
         signIn(UUID.randomUUID().toString());
-        AiEntryHostActivity entry = openEntry();
+        MainActivity entry = openEntry();
         chooseType(entry, "案情分析");
         AiSessionActivity session = ask(entry, "租房到期后房东不退押金怎么办？");
         await("the end of the answer", () -> texts(root(session)).contains("刘某诉赵某房屋租赁合同纠纷案"));
@@ -283,16 +282,23 @@ public class AiAssistantTest {
         SharedPrefUtil.saveLoginInfo(user.get());
     }
 
-    private static AiEntryHostActivity openEntry() {
-        AiEntryHostActivity entry = Robolectric.buildActivity(AiEntryHostActivity.class).setup().get();
+    private static MainActivity openEntry() {
+        // the app's start, then the main screen's AI tab
+        MainActivity entry = AppTesting.startApp();
+        AppTesting.clickTab(entry, "AI助手");
         await("the model and the question types", () ->
-                ((TextView) entry.findViewById(R.id.tvAiName)).getText().length() > 0
-                        && ((EditText) entry.findViewById(R.id.etInput)).getHint() != null);
+                ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().length() > 0
+                        && ((EditText) entryView(entry).findViewById(R.id.etInput)).getHint() != null);
         return entry;
     }
 
-    private static void chooseType(AiEntryHostActivity entry, String title) {
-        View tab = find(entry.findViewById(R.id.indicator), title);
+    /** The AI tab's page on the main screen. */
+    private static View entryView(MainActivity main) {
+        return AppTesting.page(main, AiEntryFragment.class).requireView();
+    }
+
+    private static void chooseType(MainActivity entry, String title) {
+        View tab = find(entryView(entry).findViewById(R.id.indicator), title);
         tab.performClick();
         idle(100);
     }
@@ -314,9 +320,9 @@ public class AiAssistantTest {
     }
 
     /** Types the question, sends it and opens the session page that the entry page started. */
-    private static AiSessionActivity ask(AiEntryHostActivity entry, String question) {
-        ((EditText) entry.findViewById(R.id.etInput)).setText(question);
-        entry.findViewById(R.id.ivSendBtn).performClick();
+    private static AiSessionActivity ask(MainActivity entry, String question) {
+        ((EditText) entryView(entry).findViewById(R.id.etInput)).setText(question);
+        entryView(entry).findViewById(R.id.ivSendBtn).performClick();
         await("the session page", () -> shadowOf(entry).peekNextStartedActivity() != null);
         Intent intent = shadowOf(entry).getNextStartedActivity();
         return Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();

@@ -15,12 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
-import com.kb.commonlibrary.api.BaseDataApiUtils;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.dishonest_module.databinding.ActivityDishonestHistoryBinding;
 import com.kb.dishonest_module.ui.activity.DishonestHistoryActivity;
@@ -33,6 +31,8 @@ import com.selvelio.lawdaoyibook.databinding.ActivityDishonestEntranceBinding;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestEntranceActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultSampleActivity;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,13 +47,12 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The dishonest-person check: the entrance with name and ID number, the VIP check in front of the
- * paid report, the identity verification, the report and the query history, against the server
- * stand-in. (The manifest's App can't be built yet; its base BaseApplication does the set-up the
- * screens use.)
+ * The dishonest-person check, opened from the app's start by the home page's grid: the entrance with
+ * name and ID number, the VIP check in front of the paid report, the identity verification, the
+ * report and the query history, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class DishonestCheckTest {
     /** Invented people of the server's data (data/dishonest.json). */
     private static final String NAME = "周明远";
@@ -72,9 +71,17 @@ public class DishonestCheckTest {
         LoginInfoSp.putLoginInfo(new LoginBean());
         // the intro to the sample report was seen before
         SharedPrefUtil.saveBoolean("YangBengFlag", true);
-        entrance = Robolectric.buildActivity(DishonestEntranceActivity.class).setup().get();
+        // the app's start, then the home page's grid entry 查失信人
+        MainActivity main = AppTesting.startApp();
+        // the main screen tells of the server's updated privacy policy: agreed to
+        waitUntil("the privacy update", () -> latestPopup() != null && latestPopup().isShowing()
+                && String.join("", texts(latestPopup().getContentView())).contains("我们更新了用户协议与隐私政策"));
+        latestPopup().getContentView().findViewById(R.id.yhxy_tv).performClick();
+        latestPopup().getContentView().findViewById(R.id.bt_submit).performClick();
+        assertFalse(latestPopup().isShowing());
+        AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
+        entrance = AppTesting.open(main, DishonestEntranceActivity.class);
         binding = ActivityDishonestEntranceBinding.bind(contentOf(entrance));
-        BaseDataApiUtils.queryConfigInfo(entrance, new BaseObserver<>());
         waitUntil("the config", AppConfigInfoSp::isPaySwitch);
         waitUntil("the query count", () -> binding.tvNumber.getText().toString().endsWith("人已查询司法涉诉风险报告"));
     }
