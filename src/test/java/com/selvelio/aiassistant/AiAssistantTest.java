@@ -47,6 +47,7 @@ import com.selvelio.aiassistant.ui.activity.AiSessionActivity;
 import com.selvelio.aiassistant.ui.fragment.AiEntryFragment;
 import com.selvelio.aiassistant.utils.upload_file.UploadFileUtil;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.StartedApp;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -284,7 +285,7 @@ public class AiAssistantTest {
 
     private static MainActivity openEntry() {
         // the app's start, then the main screen's AI tab
-        MainActivity entry = AppTesting.startApp();
+        MainActivity entry = StartedApp.mainScreen();
         AppTesting.clickTab(entry, "AI助手");
         await("the model and the question types", () ->
                 ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().length() > 0

@@ -72,13 +72,7 @@ public class DishonestCheckTest {
         // the intro to the sample report was seen before
         SharedPrefUtil.saveBoolean("YangBengFlag", true);
         // the app's start, then the home page's grid entry 查失信人
-        MainActivity main = AppTesting.startApp();
-        // the main screen tells of the server's updated privacy policy: agreed to
-        waitUntil("the privacy update", () -> latestPopup() != null && latestPopup().isShowing()
-                && String.join("", texts(latestPopup().getContentView())).contains("我们更新了用户协议与隐私政策"));
-        latestPopup().getContentView().findViewById(R.id.yhxy_tv).performClick();
-        latestPopup().getContentView().findViewById(R.id.bt_submit).performClick();
-        assertFalse(latestPopup().isShowing());
+        MainActivity main = StartedApp.mainScreen();
         AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
         entrance = AppTesting.open(main, DishonestEntranceActivity.class);
         binding = ActivityDishonestEntranceBinding.bind(contentOf(entrance));
