@@ -4,18 +4,25 @@
  * wxInfo), the notice, the privacy-update info, and serves the agreement and privacy pages as
  * plain HTML under law_page/pages/NAME.html; the config names these pages, and the app package of
  * its update info (downloadPath, served by OtherApi), by URLs built on the base URL that the caller
- * used.
+ * used. Like the server's back office, law_page/stand-in/configSwitch?name=NAME&on=true|false turns
+ * a switch of configSwitch (the lawyer service, lawyerSwitch, is off in the data) for the answers
+ * that follow.
  */
 package lawserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class ConfigApi implements Area {
 
     private static final String PAGES = "law_page/pages/";
 
     private final ServerData data;
+    /** The switches turned by the back office, over those of the data. */
+    private final Map<String, Boolean> switches = new ConcurrentHashMap<>();
 
     public ConfigApi(ServerData data) {
         this.data = data;
@@ -26,6 +33,10 @@ public final class ConfigApi implements Area {
         router.on("law_page/api/ConfigInfo/getConfigInfo", this::config);
         router.on("law_page/api/ConfigNotice/getConfigNotice", request -> Reply.ok(data.object("notice")));
         router.on("law_page/api/getPrivacyAgreement/getPrivacyAgreement", this::privacy);
+        router.on("law_page/stand-in/configSwitch", request -> {
+            switches.put(request.str("name"), Boolean.parseBoolean(request.str("on")));
+            return Reply.ok(new JsonObject());
+        });
         for (JsonElement e : data.list("pages")) {
             JsonObject page = e.getAsJsonObject();
             router.on(PAGES + page.get("name").getAsString() + ".html", request -> Reply.html(html(page)));
@@ -36,6 +47,7 @@ public final class ConfigApi implements Area {
     private Reply config(Request request) {
         JsonObject config = data.object("config");
         JsonObject info = config.getAsJsonObject("configInfo");
+        switches.forEach(config.getAsJsonObject("configSwitch")::addProperty);
         for (JsonElement e : data.list("pages")) {
             JsonObject page = e.getAsJsonObject();
             info.addProperty(page.get("field").getAsString(), pageUrl(request, page));

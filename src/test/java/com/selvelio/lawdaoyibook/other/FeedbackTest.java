@@ -15,12 +15,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.google.gson.JsonObject;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.other.ComplainActivity;
 import com.selvelio.lawdaoyibook.ui.other.FeedbackActivity;
 import com.selvelio.lawdaoyibook.ui.other.FeedbackProblemActivity;
@@ -35,10 +35,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback, complaints and the help problems, against the server stand-in. */
+/** Feedback, complaints and the help problems, reached from the app's start (tab 我的), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
 public class FeedbackTest {
 
     @Before
@@ -50,14 +50,28 @@ public class FeedbackTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** The help screen that the user centre's 用户反馈 row opens, from the app's start. */
+    private static FeedbackProblemActivity openHelp() {
+        MainActivity main = AppTesting.startApp();
+        AppTesting.clickRow(OtherTesting.userCentre(main).findViewById(R.id.rvData), "用户反馈");
+        return AppTesting.open(main, FeedbackProblemActivity.class);
+    }
+
     @Test
-    public void feedbackReachesTheServer() {
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+    public void feedbackFromTheHelpScreenReachesTheServerAndAnEmptyOneIsRefused() {
+        int before = OtherTesting.kept("feedback").size();
+        FeedbackProblemActivity help = openHelp();
+        help.findViewById(R.id.funItemFeedback).performClick();
+        FeedbackActivity feedback = AppTesting.open(help, FeedbackActivity.class);
         View screen = feedback.getWindow().getDecorView();
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, OtherTesting.kept("feedback").size());
+
         type(screen, R.id.etCall, "13800000000");
         type(screen, R.id.etMessage, "法规详情页打开较慢，希望能够改进。");
+        OtherTesting.settle();
         screen.findViewById(R.id.btnSubmit).performClick();
-
         waitUntil("the feedback to be sent", feedback::isFinishing);
         assertEquals("非常感谢您的支持，我们会尽快处理。", ShadowToast.getTextOfLatestToast());
         JsonObject sent = OtherTesting.lastKept("feedback");
@@ -83,33 +97,27 @@ public class FeedbackTest {
     }
 
     @Test
-    public void complaintReachesTheServer() {
+    public void complaintFromTheUserCentreReachesTheServerAndAnEmptyOneIsRefused() {
         LoginBean user = OtherTesting.signIn();
-        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        MainActivity main = AppTesting.startApp();
+        OtherTesting.userCentre(main).findViewById(R.id.funComplaintBtn).performClick();
+        ComplainActivity complain = AppTesting.open(main, ComplainActivity.class);
+        int before = OtherTesting.kept("complaint").size();
         View screen = complain.getWindow().getDecorView();
-        type(screen, R.id.etContent, "开通会员后未生效");
+        type(screen, R.id.etContent, "   ");
         screen.findViewById(R.id.tvSubmitBtn).performClick();
+        assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.tvSubmitBtn).isClickable());
+        assertEquals(before, OtherTesting.kept("complaint").size());
 
+        type(screen, R.id.etContent, "开通会员后未生效");
+        OtherTesting.settle();
+        screen.findViewById(R.id.tvSubmitBtn).performClick();
         waitUntil("the complaint to be sent", complain::isFinishing);
         JsonObject sent = OtherTesting.lastKept("complaint");
         assertEquals("开通会员后未生效", sent.get("content").getAsString());
         assertEquals(complain.getPackageName(), sent.get("packageName").getAsString());
         assertEquals(user.getUserId(), sent.get("userId").getAsLong());
-    }
-
-    @Test
-    public void emptyComplaintIsRefused() {
-        OtherTesting.signIn();
-        int before = OtherTesting.kept("complaint").size();
-        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
-        View screen = complain.getWindow().getDecorView();
-        type(screen, R.id.etContent, "   ");
-        screen.findViewById(R.id.tvSubmitBtn).performClick();
-
-        assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.findViewById(R.id.tvSubmitBtn).isClickable());
-        assertFalse(complain.isFinishing());
-        assertEquals(before, OtherTesting.kept("complaint").size());
     }
 
     @Test
@@ -127,7 +135,7 @@ public class FeedbackTest {
 
     @Test
     public void problemListOpensAnAnswer() {
-        FeedbackProblemActivity help = Robolectric.buildActivity(FeedbackProblemActivity.class).setup().get();
+        FeedbackProblemActivity help = openHelp();
         RecyclerView list = help.findViewById(R.id.rvData);
         waitUntil("the problems", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         // seven problems: the first five show until the list is expanded
@@ -145,9 +153,7 @@ public class FeedbackTest {
         }
         assertNotNull(texts(list).toString(), row);
         row.performClick();
-        Intent next = shadowOf(help).getNextStartedActivity();
-        assertEquals(FeedbackProblemDetailActivity.class.getName(), next.getComponent().getClassName());
-        FeedbackProblemDetailActivity answer = Robolectric.buildActivity(FeedbackProblemDetailActivity.class, next).setup().get();
+        FeedbackProblemDetailActivity answer = AppTesting.open(help, FeedbackProblemDetailActivity.class);
         String url = shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppTesting.startServer()));
         assertTrue(OtherTesting.get(url).contains("阅读注销须知后确认即可"));

@@ -18,14 +18,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.google.gson.JsonObject;
 import com.kb.lawyer_module.R;
 import com.kb.lawyer_module.ui.activity.CityActivity;
 import com.kb.lawyer_module.ui.activity.FindLawyerFragment;
 import com.kb.lawyer_module.ui.activity.LegalAdviceFragment;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +37,39 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The lawyer finder: choosing cities from the server's area list, and the two consultation requests. */
+import java.util.List;
+
+/** The lawyer finder, on the main screen's tabs when the server's config turns it on: choosing cities from the server's area list, and the two consultation requests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// tall, so that each row of the city list shows without scrolling
+@Config(qualifiers = "w400dp-h3000dp")
 public class LawyerTest {
 
     @Before
     public void start() {
         OtherTesting.freshStart();
         OtherTesting.signIn();
+    }
+
+    @After
+    public void lawyerServiceOff() {
+        lawyerSwitch(false);
+        AppTesting.storeServerConfig();
+    }
+
+    /** Turns the config's lawyer switch at the server (off in its data; the app offers the lawyer finder only when it is on). */
+    private static void lawyerSwitch(boolean on) {
+        OtherTesting.get(AppTesting.startServer() + "law_page/stand-in/configSwitch?name=lawyerSwitch&on=" + on);
+    }
+
+    /** The app started against a server whose config turns the lawyer service on, on the tab of the title. */
+    private static MainActivity startOnTab(String title) {
+        lawyerSwitch(true);
+        MainActivity main = AppTesting.startApp();
+        assertEquals(List.of("首页", "找律师", "法律咨询", "我的"), texts(main.findViewById(com.selvelio.lawdaoyibook.R.id.bottomNav)));
+        AppTesting.clickTab(main, title);
+        return main;
     }
 
     /** The fragment on a screen of its own, as the main screen shows it. */
@@ -97,17 +121,21 @@ public class LawyerTest {
 
     @Test
     public void lawyerConsultationWithChosenCitiesReachesTheServer() {
-        AppCompatActivity host = host(new FindLawyerFragment());
-        click(host.findViewById(R.id.tvCityBtn));
-        assertEquals("广东省广州市天河区", pickCity(host, "广东省", "广州市", "天河区"));
-        assertEquals("广东省广州市天河区", ((TextView) host.findViewById(R.id.tvCityBtn)).getText().toString());
-        click(host.findViewById(R.id.tvCaseCityBtn));
+        MainActivity host = startOnTab("找律师");
+        FindLawyerFragment finder = AppTesting.page(host, FindLawyerFragment.class);
+        assertTrue(finder.isResumed());
+        View page = finder.requireView();
+        click(page.findViewById(R.id.tvCityBtn));
+        // back leaves a province's cities for the provinces again
+        assertEquals("广东省广州市天河区", pickCity(host, "湖南省", null, "广东省", "广州市", "天河区"));
+        assertEquals("广东省广州市天河区", ((TextView) page.findViewById(R.id.tvCityBtn)).getText().toString());
+        click(page.findViewById(R.id.tvCaseCityBtn));
         pickCity(host, "湖南省", "长沙市", "岳麓区");
-        ((EditText) host.findViewById(R.id.etInput1)).setText("13900000000");
-        ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
-        AppTesting.show("find-lawyer", host.getWindow().getDecorView());
+        ((EditText) page.findViewById(R.id.etInput1)).setText("13900000000");
+        ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
+        AppTesting.show("find-lawyer", page);
 
-        click(host.findViewById(R.id.tvConsult));
+        click(page.findViewById(R.id.tvConsult));
         waitUntil("the consultation to be sent", () -> "咨询成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject sent = OtherTesting.lastKept("lawyerConsult");
         assertEquals("广东省广州市天河区", sent.get("lawyerCity").getAsString());
@@ -132,16 +160,19 @@ public class LawyerTest {
 
     @Test
     public void legalQuestionReachesTheServer() {
-        AppCompatActivity host = host(new LegalAdviceFragment());
-        ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
-        ((EditText) host.findViewById(R.id.et_input_1)).setText("13900000000");
-        click(host.findViewById(R.id.tv_consult));
+        MainActivity host = startOnTab("法律咨询");
+        LegalAdviceFragment advice = AppTesting.page(host, LegalAdviceFragment.class);
+        assertTrue(advice.isResumed());
+        View page = advice.requireView();
+        ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) page.findViewById(R.id.et_input_1)).setText("13900000000");
+        click(page.findViewById(R.id.tv_consult));
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) host.findViewById(R.id.et_feedback_content)).setText("房东不退押金怎么办？");
-        click(host.findViewById(R.id.tvCaseCityBtn));
+        ((EditText) page.findViewById(R.id.et_feedback_content)).setText("房东不退押金怎么办？");
+        click(page.findViewById(R.id.tvCaseCityBtn));
         pickCity(host, "北京市", "北京市", "海淀区");
-        click(host.findViewById(R.id.tv_consult));
+        click(page.findViewById(R.id.tv_consult));
         waitUntil("the question to be sent", () -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject sent = OtherTesting.lastKept("lawConsult");
         assertNotNull(sent);

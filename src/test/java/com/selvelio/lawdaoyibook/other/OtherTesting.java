@@ -1,6 +1,7 @@
 package com.selvelio.lawdaoyibook.other;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 
 import org.robolectric.Shadows;
 
@@ -56,6 +59,13 @@ final class OtherTesting {
         });
         AppTesting.waitUntil("sign-in", () -> user.get() != null);
         return user.get();
+    }
+
+    /** The user centre of the started app (tab 我的), once the time of its tap guards passed. */
+    static View userCentre(MainActivity main) {
+        AppTesting.clickTab(main, "我的");
+        settle();
+        return AppTesting.page(main, UserCenterFragment.class).requireView();
     }
 
     /** Lets the screen draw its next frames, and the time pass that the app's double-click guards wait for. */

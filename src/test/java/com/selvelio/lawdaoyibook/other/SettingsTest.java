@@ -15,12 +15,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.AppFilePathUtils;
 import com.kb.currentlibrary.AgreementWebActivity;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.other.AboutActivity;
 import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
 
@@ -37,10 +37,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Settings, about, the agreement pages and the app update, against the server stand-in. */
+/** Settings, about, the agreement pages and the app update, reached from the app's start (tab 我的), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
 public class SettingsTest {
 
     @Before
@@ -61,10 +61,17 @@ public class SettingsTest {
         return web;
     }
 
+    /** The settings that the user centre's gear opens, from the app's start. */
+    private static SettingsActivity openSettings() {
+        MainActivity main = AppTesting.startApp();
+        OtherTesting.userCentre(main).findViewById(R.id.ivSetBtn).performClick();
+        return AppTesting.open(main, SettingsActivity.class);
+    }
+
     @Test
     public void settingsShowTheVersionAndOpenTheServersPages() {
         OtherTesting.signIn();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = openSettings();
         AppTesting.show("settings", settings.getWindow().getDecorView());
         assertEquals("当前版本：v1.0", ((TextView) settings.findViewById(R.id.tv_cur_version_name)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_logout_btn).getVisibility());
@@ -82,7 +89,9 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsTheAppAndOpensTheAgreement() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        MainActivity main = AppTesting.startApp();
+        AppTesting.clickRow(OtherTesting.userCentre(main).findViewById(R.id.rvData), "关于我们");
+        AboutActivity about = AppTesting.open(main, AboutActivity.class);
         AppTesting.show("about", about.getWindow().getDecorView());
         assertEquals("v.1.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
 
@@ -92,9 +101,10 @@ public class SettingsTest {
 
     @Test
     public void newerVersionIsOfferedAndItsPackageDownloaded() throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = openSettings();
         settings.findViewById(R.id.tv_update_app_btn).performClick();
-        waitUntil("the update offer", () -> showingDialog() != null);
+        // the main screen's notice may show below it
+        waitUntil("the update offer", () -> showingDialog() != null && showingDialog().findViewById(com.kb.commonlibrary.R.id.tvRightBtn) != null);
         View offer = showingDialog().getWindow().getDecorView();
         AppTesting.show("update-offer", offer);
         assertTrue(texts(offer).toString(), texts(offer).get(0).startsWith("发现新版本 1.1"));
