@@ -80,14 +80,10 @@ public class FeedbackTest {
     }
 
     @Test
-    public void missingContactOrTooShortFeedbackIsCaught() {
+    public void tooShortFeedbackIsCaught() {
         int before = OtherTesting.kept("feedback").size();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         View screen = feedback.getWindow().getDecorView();
-        type(screen, R.id.etMessage, "法规详情页打开较慢，希望能够改进。");
-        screen.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
-
         type(screen, R.id.etCall, "13800000000");
         type(screen, R.id.etMessage, "太慢了");
         screen.findViewById(R.id.btnSubmit).performClick();

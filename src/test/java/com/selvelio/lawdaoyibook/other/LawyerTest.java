@@ -99,17 +99,28 @@ public class LawyerTest {
         }
     }
 
-    /** Opens the city list that the host asked for, taps the titles in turn, and hands the result back. */
+    /**
+     * Opens the city list that the host asked for, taps the titles in turn (null: back, once the list under the
+     * last tapped title shows, as a person sees it first), and hands the result back.
+     */
     private static String pickCity(Activity host, String... titles) {
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CityActivity.class.getName(), asked.intent.getComponent().getClassName());
         CityActivity city = Robolectric.buildActivity(CityActivity.class, asked.intent).setup().get();
+        RecyclerView list = city.findViewById(R.id.rvCity);
+        String tapped = null;
         for (String title : titles) {
             if (title == null) {
-                OtherTesting.settle();
+                String left = tapped;
+                waitUntil("the list under " + left, () -> {
+                    OtherTesting.settle();
+                    List<String> shown = texts(list);
+                    return !shown.isEmpty() && !shown.contains(left);
+                });
                 city.onBackPressed();
             } else {
                 tapArea(city, title);
+                tapped = title;
             }
         }
         assertTrue(city.isFinishing());
