@@ -34,9 +34,14 @@ import com.selvelio.lawdaoyibook.ui.dishonest.BehaviorRiskActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestEntranceActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.CaseTypeListFragment;
+import com.selvelio.lawdaoyibook.ui.main.fragment.HomeCaseFragment;
 import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
+import com.kb.dishonest_module.ui.activity.DishonestHistoryActivity;
+import com.selvelio.lawdaoyibook.ui.collect.CollectLawAndCaseActivity;
+import com.selvelio.lawdaoyibook.ui.collect.LawBookmarkActivity;
 import com.selvelio.lawdaoyibook.ui.other.AboutActivity;
+import com.selvelio.lawdaoyibook.ui.other.ComplainActivity;
 import com.selvelio.lawdaoyibook.ui.other.FeedbackProblemActivity;
 import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
 import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
@@ -54,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /** The main screen, opened by the app's start: its tabs, the home page, the user centre and the notice, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +85,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainScreenShowsItsTabsAndTheHomePageWithTheServersHotSearches() {
+    public void mainScreenShowsEachTabWithTheServersData() {
         MainActivity activity = startApp();
         // the tabs that the config's switches give (AI on, lawyer off)
         assertEquals(List.of("首页", "类案检索", "AI助手", "我的"), texts(activity.findViewById(R.id.bottomNav)));
@@ -90,13 +96,39 @@ public class MainScreenTest {
         // the hot case titles of the server's data, not its law titles
         assertTrue(texts(hot).toString(), List.of("买卖合同纠纷", "民间借贷纠纷", "离婚纠纷", "交通事故责任").containsAll(texts(hot)));
         assertTrue(texts(home.requireView()).containsAll(List.of("查失信人", "民事案件", "高级检索", "法律库", "司法解释")));
+        // the featured cases of the first case tab (精选案例, category 1): the server's cases of that category only
+        View featured = featuredCases(home, 1);
+        waitUntil("the featured cases", () -> texts(featured).contains("王某诉赵某民间借贷纠纷案"));
+        assertTrue(texts(featured).contains("周某诉吴某房屋租赁合同纠纷案"));
+        assertFalse(texts(featured).contains("张某诉李某买卖合同纠纷案"));
+
+        clickTab(activity, "类案检索");
+        View types = page(activity, CaseTypeListFragment.class).requireView();
+        waitUntil("the case types", () -> texts(types.findViewById(R.id.rv_law_type)).contains("合同纠纷"));
+        AppTesting.show("main-case-types", activity.getWindow().getDecorView());
+        assertEquals(List.of("民事案件", "刑事案件", "行政案件"), texts(types.findViewById(R.id.indicator_law_type)));
+        assertEquals(List.of("合同纠纷", "侵权责任纠纷", "婚姻家庭纠纷"), texts(types.findViewById(R.id.rv_law_type)));
+        assertEquals(List.of("买卖合同纠纷", "民间借贷纠纷", "房屋租赁合同纠纷"), texts(types.findViewById(R.id.rv_law_detailed_type)));
 
         clickTab(activity, "我的");
         assertEquals(3, pager(activity).getCurrentItem());
         assertTrue(texts(page(activity, UserCenterFragment.class).requireView()).contains("登录/注册"));
         clickTab(activity, "AI助手");
         assertEquals(2, pager(activity).getCurrentItem());
-        assertTrue(page(activity, AiEntryFragment.class).isResumed());
+        AiEntryFragment ai = page(activity, AiEntryFragment.class);
+        assertTrue(ai.isResumed());
+        // the question types of the server
+        waitUntil("the AI question types", () -> texts(ai.requireView()).containsAll(List.of("法律咨询", "案情分析")));
+    }
+
+    /** The list of the home page's featured cases of the category. */
+    private static View featuredCases(HomeFragment home, int category) {
+        for (androidx.fragment.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeCaseFragment && f.requireArguments().getInt(HomeCaseFragment.TYPE_KEY) == category) {
+                return f.requireView().findViewById(R.id.rv_case);
+            }
+        }
+        throw new AssertionError("no featured cases of category " + category);
     }
 
     @Test
@@ -159,6 +191,58 @@ public class MainScreenTest {
         assertEquals(LoginActivity.class.getName(), nextScreen(activity));
         centre.findViewById(R.id.tvPayBtn).performClick();
         assertEquals(VipCenterActivity.class.getName(), nextScreen(activity));
+    }
+
+    @Test
+    public void theOtherEntriesOfTheHomeGridAndTheUserCentreOpenTheirScreens() {
+        // a signed-in user (not the seed VIP): the collections, bookmarks and dishonest records open at once
+        UserInfoUtils.putLoginInfo(HttpRetrofit.getInstance().getApi(UserInfoApi.class)
+                .wxLogin(Map.of("openId", "main-screen-" + UUID.randomUUID())).blockingFirst().getData());
+        MainActivity activity = startApp();
+        RecyclerView grid = page(activity, HomeFragment.class).requireView().findViewById(R.id.rv_law_type);
+        View types = page(activity, CaseTypeListFragment.class).requireView();
+        // each case type opens the case types tab on that type, with the server's groups of its causes
+        Map<String, String> firstGroups = Map.of("行政案件", "行政行为", "民事案件", "合同纠纷");
+        for (String type : List.of("行政案件", "民事案件", "执行案件")) {
+            clickTab(activity, "首页");
+            clickRow(grid, type);
+            waitUntil("the case types tab", () -> pager(activity).getCurrentItem() == 1);
+            if (firstGroups.containsKey(type)) {
+                waitUntil(type + "'s groups", () -> texts(types.findViewById(R.id.rv_law_type)).contains(firstGroups.get(type)));
+            }
+        }
+        // the server has no 执行案件: the tab stays on the type shown before
+        assertEquals("合同纠纷", texts(types.findViewById(R.id.rv_law_type)).get(0));
+
+        clickTab(activity, "我的");
+        View centre = page(activity, UserCenterFragment.class).requireView();
+        RecyclerView functions = centre.findViewById(R.id.rvData);
+        // both service entries call the service phone of the server's config
+        for (String service : List.of("在线客服", "电话客服")) {
+            clickRow(functions, service);
+            Intent call = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, call.getAction());
+            assertEquals("tel:400-000-0000", call.getDataString());
+        }
+        clickRow(functions, "用户协议");
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgreementWebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(agreement.getExtras().keySet().stream().anyMatch(k -> AppConfigInfoSp.getYhxy().equals(agreement.getExtras().get(k))));
+        // the server offers a newer version
+        clickRow(functions, "版本更新");
+        waitUntil("the update offer", () -> AppTesting.showingDialog() != null);
+        assertTrue(texts(AppTesting.showingDialog().getWindow().getDecorView()).toString().contains("新增律师咨询"));
+        AppTesting.showingDialog().dismiss();
+
+        Map<Integer, Class<?>> buttons = Map.of(
+                R.id.funCollectBtn, CollectLawAndCaseActivity.class,
+                R.id.funBookmarkBtn, LawBookmarkActivity.class,
+                R.id.funComplaintBtn, ComplainActivity.class,
+                R.id.funDishonestRecord, DishonestHistoryActivity.class);
+        for (Map.Entry<Integer, Class<?>> e : buttons.entrySet()) {
+            centre.findViewById(e.getKey()).performClick();
+            assertEquals(e.getValue().getName(), nextScreen(activity));
+        }
     }
 
     @Test
