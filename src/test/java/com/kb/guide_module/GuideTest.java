@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,27 +15,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.kb.guide_module.ui.activity.GuideActivity;
-import com.kb.guide_module.ui.activity.GuidePayPointActivity;
-import com.kb.guide_module.ui.activity.StartGuidePageActivity;
 import com.kb.vip_center.VipTesting;
-import com.selvelio.lawdaoyibook.AppTesting;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The first-run guide: its pages, the questions of the server, and the VIP page with the server's prices. */
+/**
+ * The guide with the server's questions (the first-run guide that the start opens is walked in StartFlowTest): its
+ * pages, the questions, and the VIP page with the server's prices.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuideTest {
 
@@ -63,30 +59,6 @@ public class GuideTest {
 
     private static void waitForPage(FragmentActivity activity, int index) {
         waitUntil("page " + index, () -> pager(activity).getCurrentItem() == index);
-    }
-
-    @Test
-    public void theStartGuideLeadsThroughItsPagesToTheVipPageAndEnds() {
-        StartGuidePageActivity splash = Robolectric.buildActivity(StartGuidePageActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(GuidePayPointActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-
-        GuidePayPointActivity guide = Robolectric.buildActivity(GuidePayPointActivity.class, next).setup().get();
-        assertTrue(texts(page(guide)).contains("海量文书，一库尽收"));
-        click(guide, R.id.tvNextBtn);
-        waitForPage(guide, 1);
-        assertTrue(texts(page(guide)).contains("多维检索，快速定位"));
-        click(guide, R.id.tvNextBtn);
-
-        // a user who is not a VIP gets the VIP page, with the server's regular prices less the new user's coupon
-        waitForPage(guide, 2);
-        waitUntil("the prices", () -> texts(page(guide)).contains("78"));
-        AppTesting.show("guide-vip", guide.getWindow().getDecorView());
-        click(guide, R.id.ivBackBtn);
-        assertTrue(guide.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
     }
 
     @Test

@@ -9,14 +9,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.view.TextureView;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.guide_module.ui.activity.GuidePayPointActivity;
 import com.kb.guide_module.ui.activity.StartGuidePageActivity;
+import com.selvelio.aiassistant.service.UploadFileService;
 import com.selvelio.lawdaoyibook.ui.StartActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.utils.agreement.AgreementSp;
@@ -31,7 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The start of the app as a phone starts it: the launcher activity, its splash video, the config, the agreement. */
+import java.util.List;
+
+/** The start of the app as a phone starts it: the launcher activity, its splash video, the config, the agreement, the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFlowTest {
@@ -69,7 +77,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void firstStartShowsAgreementThenGuidePageWithTheServersConfig() throws Exception {
+    public void firstStartShowsAgreementThenTheGuideThatLeadsToTheMainScreen() throws Exception {
         StartActivity activity = launch();
         AppTesting.show("1-splash", activity.getWindow().getDecorView());
         playSplashVideo(activity);
@@ -85,6 +93,44 @@ public class StartFlowTest {
         assertEquals(StartGuidePageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AgreementSp.getIsAgreeAgreement());
         assertTrue(App.sApp != null);
+
+        // the guide: its splash opens the pages, which end on the VIP page with the server's prices
+        StartGuidePageActivity splash = Robolectric.buildActivity(StartGuidePageActivity.class, next).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        GuidePayPointActivity guide = AppTesting.open(splash, GuidePayPointActivity.class);
+        ViewPager2 pages = guide.findViewById(com.kb.guide_module.R.id.guidePageVp2);
+        assertTrue(AppTesting.texts(guidePage(guide)).contains("海量文书，一库尽收"));
+        clickOnPage(guide, com.kb.guide_module.R.id.tvNextBtn);
+        waitUntil("the second page", () -> pages.getCurrentItem() == 1);
+        assertTrue(AppTesting.texts(guidePage(guide)).contains("多维检索，快速定位"));
+        clickOnPage(guide, com.kb.guide_module.R.id.tvNextBtn);
+        waitUntil("the VIP page", () -> pages.getCurrentItem() == 2);
+        // the server's regular prices less the new user's coupon
+        waitUntil("the prices", () -> AppTesting.texts(guidePage(guide)).contains("78"));
+        AppTesting.show("4-guide-vip", guide.getWindow().getDecorView());
+        clickOnPage(guide, com.kb.guide_module.R.id.ivBackBtn);
+        assertTrue(guide.isFinishing());
+
+        // back on the start screen, which gets the guide's result (as a phone hands it when the guide closed): the main screen
+        shadowOf(activity).receiveResult(next, shadowOf(splash).getResultCode(), shadowOf(splash).getResultIntent());
+        // Robolectric hands a bound service's binder only when told it: the AI tab binds its upload service
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(activity, UploadFileService.class),
+                Robolectric.setupService(UploadFileService.class).onBind(null));
+        MainActivity main = AppTesting.open(activity, MainActivity.class);
+        assertEquals(List.of("首页", "类案检索", "AI助手", "我的"), AppTesting.texts(main.findViewById(R.id.bottomNav)));
+    }
+
+    /** The guide's page that shows now. */
+    private static View guidePage(FragmentActivity guide) {
+        ViewPager2 pages = guide.findViewById(com.kb.guide_module.R.id.guidePageVp2);
+        return guide.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem()).requireView();
+    }
+
+    private static void clickOnPage(FragmentActivity guide, int id) {
+        // a person's taps are more than the app's double-tap guard apart
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        guidePage(guide).findViewById(id).performClick();
     }
 
     @Test
