@@ -11,45 +11,40 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.vip_center.api.UserInfoApiUtils;
-import com.kb.vip_center.interfaces.LogoffCallback;
 import com.kb.vip_center.ui.activity.LoginActivity;
-import com.kb.vip_center.ui.activity.VipCenterActivity;
-import com.kb.vip_center.utils.LogoffHandler;
+import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
+import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Login through the sign-in stand-in and the server, the user's info, and deleting the account. */
+/** Login from the user centre through the sign-in stand-in and the server, the user's info, and deleting the account from the settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
 
@@ -64,15 +59,14 @@ public class LoginTest {
     }
 
     @Test
-    public void loginFromTheVipCentreShowsTheUserThere() {
-        VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
-        View screen = vip.getWindow().getDecorView();
-        assertTrue(texts(screen).contains("登录/注册"));
-        vip.findViewById(R.id.login_layout).performClick();
-        Intent next = shadowOf(vip).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    public void loginFromTheUserCentreShowsTheUserThere() {
+        MainActivity main = AppTesting.startApp();
+        AppTesting.clickTab(main, "我的");
+        View centre = AppTesting.page(main, UserCenterFragment.class).requireView();
+        assertTrue(texts(centre).contains("登录/注册"));
+        centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvUserNameBtn).performClick();
+        LoginActivity login = AppTesting.open(main, LoginActivity.class);
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         login.findViewById(R.id.llWxLoginBtn).performClick();
         // the agreement must be accepted first: nothing is sent
         assertEquals(login.getString(R.string.wxlogin_act_hint_read_agreement), ShadowToast.getTextOfLatestToast());
@@ -86,9 +80,11 @@ public class LoginTest {
         assertTrue(UserInfoUtils.isWxLogin(user));
         assertFalse(UserInfoUtils.isVip(user, null));
 
-        waitUntil("the user's name", () -> texts(screen).contains("微信用户"));
-        assertTrue(texts(screen).contains("非会员用户"));
-        com.selvelio.lawdaoyibook.AppTesting.show("vip-center-logged-in", screen);
+        // back on the main screen: the user that the server returned, not a VIP
+        VipTesting.comeBackTo(main);
+        AppTesting.show("user-centre-logged-in", centre);
+        assertTrue(texts(centre).toString(), texts(centre).containsAll(List.of("微信用户", "ID:" + user.getAlias(), "立即开通")));
+        assertFalse(texts(centre).contains("登录/注册"));
     }
 
     @Test
@@ -101,36 +97,20 @@ public class LoginTest {
     }
 
     @Test
-    public void deletingTheAccountLogsOutAndRemovesItOnTheServer() {
+    public void deletingTheAccountFromTheSettingsLogsOutAndRemovesItOnTheServer() {
+        LoginBean user = VipTesting.signIn();
+        MainActivity main = AppTesting.startApp();
+        AppTesting.clickTab(main, "我的");
+        View centre = AppTesting.page(main, UserCenterFragment.class).requireView();
+        assertTrue(texts(centre).contains("ID:" + user.getAlias()));
+        centre.findViewById(com.selvelio.lawdaoyibook.R.id.ivSetBtn).performClick();
+        SettingsActivity settings = AppTesting.open(main, SettingsActivity.class);
+
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         // the count-down subscribes on the io scheduler: run that at once, so that it starts before the clock moves
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        LoginBean user = VipTesting.signIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicBoolean deleted = new AtomicBoolean();
-        AtomicReference<String> failure = new AtomicReference<>();
-        LogoffHandler handler = new LogoffHandler(host, host);
-        handler.setCallback(new LogoffCallback() {
-            @Override
-            public void onHint(String hint) {
-            }
-
-            @Override
-            public void onLogoffStart() {
-            }
-
-            @Override
-            public void onLogoffFail(String msg) {
-                failure.set(String.valueOf(msg));
-            }
-
-            @Override
-            public void onLogoffSuccess() {
-                deleted.set(true);
-            }
-        });
-        handler.showLogoffHintDialog();
+        settings.findViewById(com.selvelio.lawdaoyibook.R.id.tv_logoff_btn).performClick();
         waitUntil("the delete dialog", () -> showingDialog() != null);
         View dialog = showingDialog().getWindow().getDecorView();
         View confirm = dialog.findViewById(R.id.tvConfirmBtn);
@@ -147,10 +127,15 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         waitUntil("the unlocked button", () -> texts(dialog).contains("注销"));
         confirm.performClick();
-        waitUntil("the deletion", () -> deleted.get() || failure.get() != null);
-        assertNull(failure.get());
+        View logout = settings.findViewById(com.selvelio.lawdaoyibook.R.id.tv_logout_btn);
+        waitUntil("the deletion", () -> logout.getVisibility() != View.VISIBLE);
         assertNull(LoginInfoSp.getLoginInfo());
         assertTrue(UserInfoUtils.isNeedLogin());
+
+        // back on the main screen, nobody is signed in
+        settings.finish();
+        VipTesting.comeBackTo(main);
+        assertTrue(texts(centre).contains("登录/注册"));
 
         // the server no longer knows the user: signing in again with the same code makes a new one
         AtomicReference<LoginBean> again = new AtomicReference<>();

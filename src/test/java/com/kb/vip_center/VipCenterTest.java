@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
@@ -21,21 +21,22 @@ import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.DeductFreeNumUtil;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The VIP centre: the prices the server sells, purchases, which the pay stand-in leaves unpaid, and the free uses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipCenterTest {
 
@@ -82,17 +83,28 @@ public class VipCenterTest {
     }
 
     @Test
-    public void purchaseEndsUnpaidAndTheUserStaysNonVip() {
+    public void theVipCentreOpenedFromTheMainScreenShowsItsPricesAndAPurchaseEndsUnpaid() {
         LoginBean user = VipTesting.signIn();
-        open();
-        activity.findViewById(R.id.tvPayBtn).performClick();
+        MainActivity main = AppTesting.startApp();
+        AppTesting.clickTab(main, "我的");
+        View centre = AppTesting.page(main, UserCenterFragment.class).requireView();
+        centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvPayBtn).performClick();
+        activity = AppTesting.open(main, VipCenterActivity.class);
+        waitUntil("the prices", () -> texts(screen()).containsAll(List.of("12个月", "198")));
+        AppTesting.show("vip-center-from-main", screen());
 
+        activity.findViewById(R.id.tvPayBtn).performClick();
+        // the billing stand-in's answer, which the pay handler shows
         waitUntil("the pay answer", () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserInfoUtils.isVip(LoginInfoSp.getLoginInfo(), null));
         LoginBean now = userOnServer();
         assertEquals(user.getUserId(), now.getUserId());
         assertFalse(UserInfoUtils.isVip(now, null));
         assertTrue(texts(screen()).contains("非会员用户"));
+
+        activity.finish();
+        VipTesting.comeBackTo(main);
+        assertEquals("立即开通", ((TextView) centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvPayBtn)).getText().toString());
     }
 
     @Test

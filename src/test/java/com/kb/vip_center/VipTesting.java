@@ -1,5 +1,7 @@
 package com.kb.vip_center;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,6 +17,11 @@ import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.robolectric.shadows.ActivityReflector;
+import org.robolectric.util.reflector.Reflector;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,6 +64,16 @@ public final class VipTesting {
             }
         });
         AppTesting.waitUntil("the config", () -> config.get() != null);
+    }
+
+    /**
+     * The user comes back to the screen after the one that it opened closed: the screen pauses and resumes, as a
+     * phone pauses it under the other (Robolectric runs each built screen on its own).
+     */
+    public static void comeBackTo(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        Reflector.reflector(ActivityReflector.class, activity).performResume(true, "back");
+        AppTesting.waitUntil("the screen again", () -> true);
     }
 
     /** Signs in a new user as the login screen does after the sign-in service answered with a new code. */
