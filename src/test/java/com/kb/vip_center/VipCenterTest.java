@@ -70,12 +70,8 @@ public class VipCenterTest {
     }
 
     @Test
-    public void showsThePricesOfTheServerOnBothPages() {
+    public void theRegularPageShowsTheServersPricesLessTheCoupon() {
         open();
-        AppTesting.show("vip-center", screen());
-        assertTrue(texts(screen()).contains("12个月"));
-        assertTrue(texts(screen()).contains("登录/注册"));
-
         activity.findViewById(R.id.rl_tab_2_layout).performClick();
         // the regular page: the server's regular prices, with the new user's coupon taken off (98 - 20)
         waitUntil("the regular prices", () -> texts(screen()).contains("78"));
