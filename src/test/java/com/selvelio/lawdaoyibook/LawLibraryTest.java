@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.HttpResult;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.mode.PageResult;
@@ -55,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
@@ -67,11 +65,9 @@ import java.util.Map;
 
 /**
  * The law library and the reader: a signed-in VIP (the server's seeded user) browses the law types,
- * opens a law from its type's list and reads it (App.java does not compile yet, so the app's
- * BaseApplication hosts the screens).
+ * opens a law from its type's list and reads it, in the real App.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LawLibraryTest {
 
     private static final String PARK = "示例市公园管理办法";

@@ -15,6 +15,7 @@ import com.selvelio.lawdaoyibook.api.OtherDataApiUtils;
 import com.selvelio.lawdaoyibook.databinding.ActivityAllLawBinding;
 import com.selvelio.lawdaoyibook.entity.LawTypeBean;
 import com.selvelio.lawdaoyibook.manager.SeeLawManager;
+import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 import com.dalbelia.basemodule.interfaces.ICommonReleaseData;
 import com.dalbelia.basemodule.interfaces.ISelector;
@@ -103,10 +104,7 @@ public class AllLawActivity extends BaseViewBindingActivity<ActivityAllLawBindin
         StatusBarUtil.setTranslucentStatus(this);
         setStatusBarTextColor(true);
         binding.ivBackBtn.setOnClickListener(view -> finish());
-        // SearchActivity.start(this, 1220), named by class until the search screens compile.
-        binding.tvSearchBtn.setOnClickListener(view -> startActivity(new Intent()
-                .setClassName(this, "com.selvelio.lawdaoyibook.ui.search.SearchActivity")
-                .putExtra("searchType", 1220)));
+        binding.tvSearchBtn.setOnClickListener(view ->  SearchActivity.start(this, 1220));
 
         selectName = getIntent().getStringExtra("selectName");
 
