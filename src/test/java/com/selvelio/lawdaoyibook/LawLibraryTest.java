@@ -34,8 +34,12 @@ import com.lowagie.text.pdf.PdfArray;
 import com.lowagie.text.pdf.PdfContentParser;
 import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfString;
-import com.selvelio.lawdaoyibook.manager.SeeLawManager;
 import com.selvelio.lawdaoyibook.ui.all_law.AllLawActivity;
+import com.selvelio.lawdaoyibook.ui.collect.CollectLawAndCaseActivity;
+import com.selvelio.lawdaoyibook.ui.collect.LawBookmarkActivity;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
+import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 import com.selvelio.lawdaoyibook.ui.all_law.AllLawTypeActivity;
 import com.yz.lawreadlibrary.LawRead2Activity;
 import com.yz.lawreadlibrary.api.LawBookmarkCollectApi;
@@ -122,16 +126,21 @@ public class LawLibraryTest {
         return next;
     }
 
-    /** From the law types, through the type's list, to the reader of the law in that row. */
+    /** From the app's start (the home grid's 法律库), through the law types and the type's list, to the reader of the law in that row. */
     private static LawRead2Activity openFromLibrary(int typeRow, String typeName, int lawRow) {
         return openFromLibrary(VIP, typeRow, typeName, lawRow);
     }
 
+    /** The main screen of the app's last start in this test. */
+    private static MainActivity main;
+
     private static LawRead2Activity openFromLibrary(String openId, int typeRow, String typeName, int lawRow) {
-        AllLawTypeActivity types = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
-        if (!signedIn(openId)) {
-            signIn(types, openId);
-        }
+        main = AppTesting.startApp();
+        signIn(main, openId);
+        RecyclerView home = AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type);
+        layOut(home);
+        AppTesting.clickRow(home, "法律库");
+        AllLawTypeActivity types = AppTesting.open(main, AllLawTypeActivity.class);
         RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
         waitUntil("the law types", () -> count(typeGrid) == 3);
         row(typeGrid, typeRow).itemView.performClick();
@@ -146,6 +155,13 @@ public class LawLibraryTest {
         row(currentList(laws), lawRow).itemView.performClick();
         Intent toReader = nextStarted(laws, LawRead2Activity.class);
         return openReader(toReader);
+    }
+
+    /** The user centre's entry (收藏 or 书签) opened from the main screen. */
+    private static <T extends Activity> T openFromUserCentre(int entry, Class<T> screen) {
+        AppTesting.clickTab(main, "我的");
+        AppTesting.page(main, UserCenterFragment.class).requireView().findViewById(entry).performClick();
+        return AppTesting.open(main, screen);
     }
 
     private static RecyclerView currentList(AllLawActivity laws) {
@@ -203,6 +219,10 @@ public class LawLibraryTest {
         collect.performClick();
         waitUntil("the collection", () -> "取消收藏".contentEquals(collect.getText()));
         assertEquals(List.of("示例市房屋租赁指引"), collectedTitles(reader));
+        // listed on the law tab of the user centre's collections
+        CollectLawAndCaseActivity collections = openFromUserCentre(R.id.funCollectBtn, CollectLawAndCaseActivity.class);
+        RecyclerView collected = collections.findViewById(R.id.rv_law);
+        waitUntil("the collected law listed", () -> texts(collected).contains("示例市房屋租赁指引"));
 
         // opened again, the reader shows the law as collected
         LawRead2Activity again = openFromLibrary(0, "民法商法", 1);
@@ -271,9 +291,13 @@ public class LawLibraryTest {
         ItemContent article = new Gson().fromJson(bookmark.getBookmarksTest(), ItemContent.class);
         assertTrue(article.getItemContent(), article.getItemContent().contains("第四条 在公园内不得随意丢弃垃圾"));
 
-        // the bookmark opens the law (now from its cached text) at the marked article
-        new SeeLawManager(reader, error -> { }).seeLaw(bookmark.getLawId(), bookmark.getBookmarksName(), article);
-        LawRead2Activity atMark = openReader(nextStarted(reader, LawRead2Activity.class));
+        // listed in the user centre's bookmarks, it opens the law (now from its cached text) at the marked article
+        LawBookmarkActivity bookmarks = openFromUserCentre(R.id.funBookmarkBtn, LawBookmarkActivity.class);
+        RecyclerView marks = bookmarks.findViewById(R.id.rv_bookmark);
+        waitUntil("the bookmark listed", () -> count(marks) == 1 && row(marks, 0) != null);
+        assertTrue(texts(marks).toString(), texts(marks).contains(PARK));
+        row(marks, 0).itemView.findViewById(R.id.content_view).performClick();
+        LawRead2Activity atMark = openReader(nextStarted(bookmarks, LawRead2Activity.class));
         RecyclerView marked = atMark.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
         // scrolled to the mark (as far as the end of this short law lets the list go)
         int[] rows = shown(marked);
