@@ -81,6 +81,11 @@ public class SearchTest {
         MainActivity main = startSignedIn();
         page(main, HomeFragment.class).requireView().findViewById(R.id.tv_search_btn).performClick();
         SearchActivity search = open(main, SearchActivity.class);
+        // typing offers related causes and judgment titles
+        ((EditText) search.findViewById(R.id.et_search)).setText("纠纷");
+        RecyclerView related = search.findViewById(R.id.rv_law_cpws_content);
+        await("the related words", search, () -> texts(related).contains("买卖合同纠纷"));
+        assertTrue(texts(related).toString(), texts(related).contains("张某与李某买卖合同纠纷一审民事判决书"));
         type(search, R.id.et_search, "纠纷");
         SearchAllActivityHorizontal2 results = open(search, SearchAllActivityHorizontal2.class);
         View tabs = results.findViewById(R.id.tab_layout);
@@ -121,6 +126,9 @@ public class SearchTest {
         AllLawActivity laws = open(types, AllLawActivity.class);
         laws.findViewById(R.id.tv_search_btn).performClick();
         SearchActivity search = open(laws, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("租赁");
+        RecyclerView related = search.findViewById(R.id.rv_law_cpws_content);
+        await("the related laws", search, () -> texts(related).contains("示例市房屋租赁指引"));
         type(search, R.id.et_search, "租赁");
         SearchLawActivity results = open(search, SearchLawActivity.class);
         View root = results.findViewById(android.R.id.content);
