@@ -81,12 +81,17 @@ public class SearchTest {
         MainActivity main = startSignedIn();
         page(main, HomeFragment.class).requireView().findViewById(R.id.tv_search_btn).performClick();
         SearchActivity search = open(main, SearchActivity.class);
+        // the server's hot case keywords
+        await("the hot keywords", search, () -> search.findViewById(R.id.rv_hot_search_list) != null
+                && texts(search.findViewById(R.id.rv_hot_search_list)).toString().contains("民间借贷纠纷"));
         // typing offers related causes and judgment titles
         ((EditText) search.findViewById(R.id.et_search)).setText("纠纷");
         RecyclerView related = search.findViewById(R.id.rv_law_cpws_content);
         await("the related words", search, () -> texts(related).contains("买卖合同纠纷"));
         assertTrue(texts(related).toString(), texts(related).contains("张某与李某买卖合同纠纷一审民事判决书"));
         type(search, R.id.et_search, "纠纷");
+        // kept in the search history
+        await("the history", search, () -> texts(search.findViewById(R.id.rv_search_history)).contains("纠纷"));
         SearchAllActivityHorizontal2 results = open(search, SearchAllActivityHorizontal2.class);
         View tabs = results.findViewById(R.id.tab_layout);
         // the judgments' tab counts them at once; the cases' tab counts when it is opened
