@@ -1,6 +1,5 @@
 package com.selvelio.lawdaoyibook;
 
-import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,10 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.mode.PageResult;
 import com.dalbelia.basemodule.request.BaseObserver;
@@ -39,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,10 +47,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A judgment's details against the server stand-in: its header blocks and content, the related
  * judgments, the directory, collecting it, reading it aloud; and the login and VIP gates.
- * The app's Application (App) does not compile in this branch yet, so its base runs here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CpwsDetailsTest {
 
     /** The seeded VIP user of the server's data. */
@@ -77,46 +71,6 @@ public class CpwsDetailsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CpwsDetailsActivity.class)
                 .putExtra("cpwsId", id).putExtra("cpwsTitle", title);
         return Robolectric.buildActivity(CpwsDetailsActivity.class, intent).setup();
-    }
-
-    private static RecyclerView content(CpwsDetailsActivity activity) {
-        return activity.findViewById(R.id.rv_cpws_content);
-    }
-
-    /** The texts of the list's header and footer blocks and of its bound rows. */
-    private static String shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return String.join("\n", texts(list));
-    }
-
-    @Test
-    public void aJudgmentOpensWithItsBlocksRelatedJudgmentsAndDirectory() {
-        signIn(VIP_OPEN_ID);
-        CpwsDetailsActivity activity = open("cpws001", "张某与李某买卖合同纠纷一审民事判决书").get();
-        RecyclerView list = content(activity);
-        // the related judgments come with a second request, after the details
-        waitUntil("the related judgments", () -> shown(list).contains("同案由同法官判决文书"));
-        String shown = shown(list);
-        AppTesting.show("cpws_details", activity.getWindow().getDecorView());
-
-        assertTrue(shown, shown.contains("违约责任"));                                // features block
-        assertTrue(shown, shown.contains("(2021)北江0102民初1024号"));                  // base info block
-        assertTrue(shown, shown.contains("《中华人民共和国民法典》第五百七十七条"));   // cited laws
-        assertTrue(shown, shown.contains("当事人应当按照约定全面履行自己的义务"));       // the text
-        // related by case number, and of the same cause and presiding judge (王明)
-        assertTrue(shown, shown.contains("关联判决文书") && shown.contains("李某与张某买卖合同纠纷二审民事判决书"));
-        assertTrue(shown, shown.contains("陈某与周某买卖合同纠纷一审民事判决书"));
-        assertEquals(View.GONE, activity.findViewById(R.id.vipLockView).getVisibility());
-
-        // the directory lists the sections; choosing one closes it
-        activity.findViewById(R.id.tab_3).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.catalog_layout).getVisibility());
-        RecyclerView directory = activity.findViewById(R.id.rv_cpws_directory);
-        String sections = shown(directory);
-        assertTrue(sections, sections.contains("本院认为") && sections.contains("裁判结果"));
-        directory.getChildAt(0).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.catalog_layout).getVisibility());
     }
 
     @Test

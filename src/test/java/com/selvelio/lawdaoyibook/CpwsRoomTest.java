@@ -7,7 +7,6 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.selvelio.cpws_module.entity.CpwsBean;
 import com.selvelio.cpws_module.manager.CollectCpwsManager;
@@ -16,7 +15,6 @@ import com.selvelio.cpws_module.room.entity.WsBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -25,7 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The judgments kept on the device in Room (cpws_collect.db), as a later start of the app reads them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CpwsRoomTest {
 
     private static <T> T run(Observable<T> work) {

@@ -15,12 +15,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalbelia.basemodule.mode.PageResult;
-import com.dalbelia.basemodule.request.BaseObserver;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
-import com.selvelio.lawdaoyibook.entity.CaseBean;
-import com.selvelio.lawdaoyibook.handler.CaseCollectUtils;
 import com.selvelio.lawdaoyibook.ui.CaseDetailsActivity;
 import com.selvelio.lawdaoyibook.ui.search_case.SearchCasesActivity;
 import com.yz.lawreadlibrary.manager.SpeakBookService;
@@ -34,12 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
-/** A case's details: opened from the search results, its content, collecting it, reading it aloud. */
+/** A case's details, opened from the search results: the order it is read aloud in, and the lock for a user who is not a VIP. (Opening, collecting and reading from the app's start: CaseWalkTest.) */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaseDetailsTest {
@@ -66,55 +60,6 @@ public class CaseDetailsTest {
         Intent details = shadowOf(results).getNextStartedActivity();
         assertEquals(CaseDetailsActivity.class.getName(), details.getComponent().getClassName());
         activity = Robolectric.buildActivity(CaseDetailsActivity.class, details).setup().get();
-    }
-
-    /** The titles of the caller's collected cases, as the app reads them. */
-    private static List<String> collectedTitles() {
-        AtomicReference<List<String>> titles = new AtomicReference<>();
-        CaseCollectUtils.queryCollectCase(CaseTesting.owner(), 1, new BaseObserver<PageResult<CaseBean>>() {
-            @Override
-            public void onSuccess(PageResult<CaseBean> page) {
-                List<String> list = new ArrayList<>();
-                for (CaseBean bean : page.getList()) {
-                    list.add(bean.getTitle());
-                }
-                titles.set(list);
-            }
-        });
-        waitUntil("the collected cases", () -> titles.get() != null);
-        return titles.get();
-    }
-
-    @Test
-    public void opensACaseWithItsContent() {
-        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
-        openFirstCaseOf("盗窃");
-        waitUntil("the content", () -> texts(screen()).contains("案例正文"));
-        AppTesting.show("case-details", screen());
-        List<String> shown = texts(screen());
-        assertTrue(shown.toString(), shown.contains("孙某盗窃案"));
-        assertTrue(shown.contains("基本信息"));
-        assertTrue(shown.contains("犯罪后自动投案并如实供述的，可以从轻处罚。"));
-        RecyclerView content = activity.findViewById(R.id.rvContent);
-        content.scrollToPosition(content.getAdapter().getItemCount() - 1);
-        waitUntil("the text", () -> texts(screen()).stream().anyMatch(t -> t.startsWith("公诉机关指控，被告人孙某多次盗窃商场财物")));
-        assertFalse(activity.findViewById(R.id.vipLockView).isShown());
-    }
-
-    @Test
-    public void collectsAndUncollectsTheCase() {
-        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
-        openFirstCaseOf("危险驾驶");
-        waitUntil("the content", () -> texts(screen()).contains("收藏"));
-
-        activity.findViewById(R.id.fl_collect_btn).performClick();
-        waitUntil("collected", () -> texts(screen()).contains("取消收藏"));
-        assertEquals(List.of("钱某危险驾驶案"), collectedTitles());
-
-        CaseTesting.pause();
-        activity.findViewById(R.id.fl_collect_btn).performClick();
-        waitUntil("uncollected", () -> texts(screen()).contains("收藏"));
-        assertEquals(List.of(), collectedTitles());
     }
 
     @Test

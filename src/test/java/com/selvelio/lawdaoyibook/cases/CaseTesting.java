@@ -27,10 +27,10 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** What the case tests share: the app's config from the server stand-in, and a signed-in user. */
-final class CaseTesting {
+public final class CaseTesting {
 
     /** The server data's VIP user (its sign-in code). */
-    static final String VIP_OPEN_ID = "seed-vip-openid";
+    public static final String VIP_OPEN_ID = "seed-vip-openid";
 
     private CaseTesting() {
     }
@@ -41,7 +41,7 @@ final class CaseTesting {
     }
 
     /** Nobody signed in, unpaid payments, and the server's config stored as the app's start stores it. */
-    static void freshStart() {
+    public static void freshStart() {
         AppTesting.startServer();
         PayApi.setPaidForTest(false);
         LoginInfoSp.putLoginInfo(null);
@@ -50,7 +50,7 @@ final class CaseTesting {
     }
 
     /** Signs in as the app does after the sign-in service answered with this code (a new code: a new user). */
-    static LoginBean signIn(String openId) {
+    public static LoginBean signIn(String openId) {
         AtomicReference<LoginBean> user = new AtomicReference<>();
         // a known user keeps the name and picture that the server has (the server is shared by all tests)
         UserInfoApiUtils.wxLogin(owner(), openId == null ? UUID.randomUUID().toString() : openId,
@@ -66,12 +66,12 @@ final class CaseTesting {
     }
 
     /** A user's pause: the clock runs on (animations end, a second tap is no double tap). */
-    static void pause() {
+    public static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     /** The shown view whose text is text, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -91,7 +91,7 @@ final class CaseTesting {
     }
 
     /** Clicks the shown view whose text is text (its row, for a list row). */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + AppTesting.texts(root));

@@ -1,0 +1,177 @@
+package com.selvelio.lawdaoyibook.cases;
+
+import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
+import static com.selvelio.lawdaoyibook.AppTesting.open;
+import static com.selvelio.lawdaoyibook.AppTesting.page;
+import static com.selvelio.lawdaoyibook.AppTesting.texts;
+import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.R;
+import com.selvelio.lawdaoyibook.ui.CaseDetailsActivity;
+import com.selvelio.lawdaoyibook.ui.SeniorActivity;
+import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
+import com.selvelio.lawdaoyibook.ui.search_all.SearchAllActivityHorizontal2;
+import com.yz.lawreadlibrary.manager.SpeakBookService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/** Cases from the app's start: the home grid's advanced search, the case tab and its filters, a case's details. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
+public class CaseWalkTest {
+
+    @Before
+    public void start() {
+        CaseTesting.freshStart();
+        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
+    }
+
+    /** Waits, and on a time-out shows the screen before failing. */
+    static void await(String what, View screen, BooleanSupplier condition) {
+        try {
+            waitUntil(what, condition);
+        } catch (AssertionError e) {
+            AppTesting.show("failed-" + what.replace(' ', '-'), screen);
+            throw e;
+        }
+    }
+
+    /** The case titles that the list shows, in order. */
+    private static List<String> caseTitles(View list) {
+        List<String> all = list == null ? new java.util.ArrayList<>() : texts(list);
+        all.removeIf(t -> !t.endsWith("案"));
+        // the title begins with its type's icon (an image span)
+        all.replaceAll(t -> t.replace("\uFFFC", ""));
+        return all;
+    }
+
+    @Test
+    public void casesAreFoundByKeywordAndConditions_opened_collectedAndReadAloud() {
+        MainActivity main = AppTesting.startApp();
+        clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "高级检索");
+        SeniorActivity senior = open(main, SeniorActivity.class);
+        senior.<EditText>findViewById(R.id.edit_title).setText("纠纷");
+        // a cause chosen from the server's list
+        senior.findViewById(R.id.iv_an_you).performClick();
+        View causes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await("the causes", causes, () -> CaseTesting.find(causes, "买卖合同纠纷") != null);
+        CaseTesting.click(causes, "买卖合同纠纷");
+        CaseTesting.click(causes, "完成");
+        senior.findViewById(R.id.txt_search).performClick();
+
+        SearchAllActivityHorizontal2 results = open(senior, SearchAllActivityHorizontal2.class);
+        View screen = results.getWindow().getDecorView();
+        TabLayout tabs = results.findViewById(R.id.tab_layout);
+        await("the case tab", screen, () -> tabs.getTabCount() == 2);
+        // the judgments of the keyword and the cause; the cases of the keyword
+        assertTrue(texts(tabs).toString(), texts(tabs).contains("判决文书：3"));
+        tabs.selectTab(tabs.getTabAt(1));
+        await("the cases of the keyword", screen, () -> caseTitles(results.findViewById(R.id.rv_search_case_result)).size() > 0);
+        RecyclerView list = results.findViewById(R.id.rv_search_case_result);
+        AppTesting.show("walk-case-tab", screen);
+        await("the count on the tab", screen, () -> texts(tabs).contains("权威案例：4"));
+        assertEquals(4, caseTitles(list).size());
+
+        // the filter panel: a condition chosen there narrows the cases to the count that the server gives it
+        clickFilter(results);
+        View filters = results.findViewById(com.selvelio.case_search_filter_module.R.id.rv_case_filter_data);
+        await("the conditions", screen, () -> CaseTesting.find(filters, "审理程序") != null);
+        CaseTesting.click(filters, "审理程序");
+        CaseTesting.pause();
+        AppTesting.show("walk-case-filters", filters);
+        int count = countOf("纠纷", "slcx", "二审");
+        CaseTesting.click(filters, "二审");
+        await("the filtered cases", screen, () -> caseTitles(list).size() == count);
+        assertEquals(1, count);
+        assertEquals(List.of("某贸易公司诉某物流公司买卖合同纠纷案"), caseTitles(list));
+
+        // the case opens with its content
+        CaseTesting.pause();
+        list.getChildAt(0).performClick();
+        CaseDetailsActivity details = open(results, CaseDetailsActivity.class);
+        View detailsScreen = details.getWindow().getDecorView();
+        await("the content", detailsScreen, () -> texts(detailsScreen).contains("案例正文"));
+        AppTesting.show("walk-case-details", detailsScreen);
+        assertTrue(texts(detailsScreen).contains("基本信息"));
+
+        // collected and uncollected
+        details.findViewById(R.id.fl_collect_btn).performClick();
+        await("collected", detailsScreen, () -> texts(detailsScreen).contains("取消收藏"));
+        CaseTesting.pause();
+        details.findViewById(R.id.fl_collect_btn).performClick();
+        await("uncollected", detailsScreen, () -> texts(detailsScreen).contains("收藏"));
+
+        // read aloud, and stopped
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        SpeakBookService service = Robolectric.setupService(SpeakBookService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(details, SpeakBookService.class), service.onBind(new Intent()));
+        details.findViewById(R.id.iv_tts_btn).performClick();
+        CaseTesting.pause();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        await("reading", detailsScreen, () -> shadowOf(tts).getLastSpokenText() != null);
+        assertTrue(details.findViewById(R.id.tts_layout).isShown());
+        CaseTesting.pause();
+        details.findViewById(R.id.iv_gb_tts).performClick();
+        assertFalse(details.findViewById(R.id.tts_layout).isShown());
+        assertTrue(details.findViewById(R.id.iv_tts_btn).isShown());
+    }
+
+    /** Taps the case tab's filter button. */
+    private static void clickFilter(SearchAllActivityHorizontal2 results) {
+        RecyclerView list = results.findViewById(R.id.rv_search_case_result);
+        View tab = list;
+        while (tab.findViewById(R.id.tv_filter_btn) == null) {
+            tab = (View) tab.getParent();
+        }
+        CaseTesting.pause();
+        tab.findViewById(R.id.tv_filter_btn).performClick();
+        CaseTesting.pause();
+    }
+
+    /** The count that the server gives the value of a condition among the cases of the keyword. */
+    static int countOf(String keyword, String condition, String value) {
+        JsonObject reply = CaseTesting.post("law_page/api/anli/searchAnliTongJi", "{\"title\":\"" + keyword + "\"}");
+        for (JsonElement group : reply.getAsJsonObject("data").getAsJsonArray("list")) {
+            if (group.getAsJsonObject().get("searchKey").getAsString().equals(condition)) {
+                for (JsonElement item : group.getAsJsonObject().getAsJsonArray("data")) {
+                    if (item.getAsJsonObject().get("key").getAsString().equals(value)) {
+                        return item.getAsJsonObject().get("doc_count").getAsInt();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no count for " + value);
+    }
+}
