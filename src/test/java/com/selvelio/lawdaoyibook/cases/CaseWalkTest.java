@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,11 @@ import com.selvelio.lawdaoyibook.ui.CaseDetailsActivity;
 import com.selvelio.lawdaoyibook.ui.SeniorActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
+import com.selvelio.lawdaoyibook.ui.all_law.AllLawActivity;
+import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
 import com.selvelio.lawdaoyibook.ui.search_all.SearchAllActivityHorizontal2;
+import com.selvelio.lawdaoyibook.ui.search_case.SearchCasesActivity;
+import com.selvelio.lawdaoyibook.ui.search_law.SearchLawActivity;
 import com.yz.lawreadlibrary.manager.SpeakBookService;
 
 import org.junit.Before;
@@ -146,6 +151,29 @@ public class CaseWalkTest {
         details.findViewById(R.id.iv_gb_tts).performClick();
         assertFalse(details.findViewById(R.id.tts_layout).isShown());
         assertTrue(details.findViewById(R.id.iv_tts_btn).isShown());
+    }
+
+    @Test
+    public void casesOfAKeywordAreFoundFromTheLawSearchsCaseBlock() {
+        MainActivity main = AppTesting.startApp();
+        clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "司法解释");
+        AllLawActivity laws = open(main, AllLawActivity.class);
+        laws.findViewById(R.id.tv_search_btn).performClick();
+        SearchActivity search = open(laws, SearchActivity.class);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("纠纷");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchLawActivity found = open(search, SearchLawActivity.class);
+        View screen = found.getWindow().getDecorView();
+        await("the case block's more button", screen, () -> found.findViewById(R.id.tv_see_more_case_btn) != null
+                && found.findViewById(R.id.tv_see_more_case_btn).isShown());
+        found.findViewById(R.id.tv_see_more_case_btn).performClick();
+
+        SearchCasesActivity cases = open(found, SearchCasesActivity.class);
+        View casesScreen = cases.getWindow().getDecorView();
+        await("the cases of the keyword", casesScreen, () -> texts(casesScreen).contains("为您找到4篇"));
+        AppTesting.show("walk-search-cases", casesScreen);
+        assertEquals(4, caseTitles(cases.findViewById(R.id.rv_case)).size());
     }
 
     /** Taps the case tab's filter button. */
