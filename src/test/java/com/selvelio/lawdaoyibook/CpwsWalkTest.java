@@ -162,5 +162,10 @@ public class CpwsWalkTest {
         await("speaking", page, () -> !shadowOf(tts).getSpokenTextList().isEmpty());
         assertTrue(shadowOf(tts).getSpokenTextList().get(0).startsWith("基本信息："));
         assertEquals(View.VISIBLE, details.findViewById(com.selvelio.cpws_module.R.id.tts_layout).getVisibility());
+
+        // and taken out of the collection again (the seed user's collection is shared by the tests)
+        CaseTesting.pause();
+        details.findViewById(com.selvelio.cpws_module.R.id.tab_2).performClick();
+        await("uncollected", page, () -> "收藏".equals(collect.getText().toString()));
     }
 }

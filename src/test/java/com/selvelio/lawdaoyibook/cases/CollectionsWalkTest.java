@@ -121,7 +121,8 @@ public class CollectionsWalkTest {
     @Test
     public void collectedItemsAreListedOpenedAndDeletedOneByOneAndTogether() {
         CaseTesting.freshStart();
-        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
+        // a new user: the server is shared by the tests, and this one's collections are its own
+        CaseTesting.signIn(null);
         MainActivity main = AppTesting.startApp();
         // kept as the reader and the details screens keep them, through their own calls
         collect("the law", done -> new LawCollectHandler().collectLaw(CaseTesting.owner(), GsonUtils.fromJson(LAW, LawBean.class),
@@ -157,6 +158,7 @@ public class CollectionsWalkTest {
         collections.findViewById(R.id.rbCase).performClick();
         RecyclerView cases = collections.findViewById(R.id.rv_collect_case);
         await("the cases", screen, () -> texts(cases).containsAll(java.util.List.of("钱某危险驾驶案", "孙某盗窃案")));
+        assertEquals(java.util.List.of("示例市邻里互助条例"), texts(laws).stream().filter(t -> t.contains("条例")).distinct().collect(java.util.stream.Collectors.toList()));
         AppTesting.show("walk-collections-cases", screen);
         CaseTesting.pause();
         // the row's content opens the case
@@ -170,8 +172,8 @@ public class CollectionsWalkTest {
         View caseTab = tabOf(cases, R.id.delete_layout);
         caseTab.findViewById(R.id.delete_layout).performClick();
         confirmDelete();
-        await("one case deleted", screen, () -> !texts(cases).contains("孙某盗窃案"));
-        assertTrue(texts(cases).contains("钱某危险驾驶案"));
+        // the list is loaded again: the other case is left
+        await("one case deleted", screen, () -> !texts(cases).contains("孙某盗窃案") && texts(cases).contains("钱某危险驾驶案"));
 
         CaseTesting.pause();
         if (!collections.findViewById(R.id.tv_cancel).isShown()) {
