@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
+import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.guide_module.ui.activity.GuidePayPointActivity;
 import com.kb.guide_module.ui.activity.StartGuidePageActivity;
 import com.selvelio.aiassistant.service.UploadFileService;
@@ -47,6 +48,8 @@ public class StartFlowTest {
     @Before
     public void pointAtServer() {
         AppTesting.startServer();
+        // a first start knows no user (the app keeps the signed-in user in a static field, which outlives a test)
+        UserInfoUtils.clearUserInfo();
     }
 
     private StartActivity launch() {
