@@ -69,6 +69,15 @@ public class SearchTest {
         }
     }
 
+    /** Pulls the list up to its footer, which asks for the next page (its animation runs on the looper's clock). */
+    private static void loadMore(SmartRefreshLayout list) {
+        assertTrue(list.autoLoadMore());
+        waitUntil("the footer to finish", () -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return list.getState() == RefreshState.None;
+        });
+    }
+
     /** Types the keyword into the screen's search box and presses the keyboard's search key. */
     private static void type(Activity screen, int box, String keyword) {
         EditText et = screen.findViewById(box);
@@ -77,7 +86,7 @@ public class SearchTest {
     }
 
     @Test
-    public void theHomeSearchBoxFindsJudgmentsAndCasesOfAKeywordAndNothingOfAnUnknownOne() {
+    public void theHomeSearchBoxFindsJudgmentsAndCasesOfAKeywordPageByPageAndNothingOfAnUnknownOne() {
         MainActivity main = startSignedIn();
         page(main, HomeFragment.class).requireView().findViewById(R.id.tv_search_btn).performClick();
         SearchActivity search = open(main, SearchActivity.class);
@@ -104,7 +113,7 @@ public class SearchTest {
         assertTrue(texts(judgments).contains("刘某与吴某借款合同纠纷一审民事裁定书"));
         // the next page is asked for; the four are all there are
         SmartRefreshLayout more = ((View) judgments.getParent()).findViewById(R.id.refresh_layout);
-        more.autoLoadMore();
+        loadMore(more);
         await("the last page", results, () -> more.getState() == RefreshState.None);
         assertEquals(4, judgments.getAdapter().getItemCount());
 
@@ -118,6 +127,13 @@ public class SearchTest {
         // the judgments' tab alone, counting none, and no case tab
         await("the empty result", results, () -> texts(tabs).equals(List.of("判决文书：0")));
         assertEquals(0, judgments.getAdapter().getItemCount());
+
+        // eleven judgments: a page of ten, and the second page brings the last one
+        type(results, R.id.etSearch, "危险驾驶");
+        await("the first page", results, () -> texts(tabs).contains("判决文书：11") && judgments.getAdapter().getItemCount() == 10);
+        loadMore(more);
+        await("the second page", results, () -> judgments.getAdapter().getItemCount() == 11);
+        assertTrue(texts(judgments).toString(), texts(judgments).toString().contains("危险驾驶罪一审刑事判决书"));
     }
 
     @Test
