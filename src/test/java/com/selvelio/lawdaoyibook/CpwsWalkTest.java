@@ -75,13 +75,6 @@ public class CpwsWalkTest {
         return all;
     }
 
-    /** The texts of the list's blocks and rows, laid out at a phone's width (the screen gives the list no height here). */
-    private static List<String> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return texts(list);
-    }
-
     @Test
     public void judgmentsAreFoundNarrowedWidenedOpenedCollectedAndReadAloud() {
         MainActivity main = AppTesting.startApp();
@@ -131,15 +124,16 @@ public class CpwsWalkTest {
         CpwsDetailsActivity details = open(results, CpwsDetailsActivity.class);
         View page = details.getWindow().getDecorView();
         RecyclerView content = details.findViewById(com.selvelio.cpws_module.R.id.rv_cpws_content);
-        await("the related judgments", page, () -> shown(content).contains("同案由同法官判决文书"));
+        await("the related judgments", page, () -> texts(content).contains("同案由同法官判决文书"));
         AppTesting.show("walk-cpws-details", page);
-        List<String> shown = shown(content);
+        List<String> shown = texts(content);
         assertTrue(shown.toString(), shown.contains("(2021)北江0102民初1024号"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("《中华人民共和国民法典》第五百七十七条")));
         details.findViewById(com.selvelio.cpws_module.R.id.tab_3).performClick();
         RecyclerView directory = details.findViewById(com.selvelio.cpws_module.R.id.rv_cpws_directory);
         CaseTesting.pause();
-        assertTrue(shown(directory).toString(), shown(directory).containsAll(List.of("本院认为", "裁判结果")));
+        AppTesting.show("walk-cpws-directory", page);
+        assertTrue(texts(directory).toString(), texts(directory).containsAll(List.of("本院认为", "裁判结果")));
         directory.getChildAt(0).performClick();
         assertEquals(View.GONE, details.findViewById(com.selvelio.cpws_module.R.id.catalog_layout).getVisibility());
 
