@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +59,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
@@ -72,6 +75,8 @@ import java.util.Map;
  * opens a law from its type's list and reads it, in the real App.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LawLibraryTest {
 
     private static final String PARK = "示例市公园管理办法";
@@ -98,6 +103,13 @@ public class LawLibraryTest {
         layOut(rv);
         rv.scrollToPosition(position);
         layOut(rv);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The reader's row at the position, scrolled to and laid out by the reader's screen itself. */
+    private static RecyclerView.ViewHolder line(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(position);
     }
 
@@ -188,12 +200,13 @@ public class LawLibraryTest {
         LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
         TextView title = reader.findViewById(com.yz.lawreadlibrary.R.id.txtTitle);
         assertEquals(PARK, title.getText().toString());
+        AppTesting.show("reader", reader.getWindow().getDecorView());
 
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
         // the head with the law's facts, then the chapters with their articles, in the text's order
-        assertTrue(texts(row(content, 0).itemView).toString(), texts(row(content, 0).itemView).toString().contains("示例市人民政府"));
-        assertTrue(texts(row(content, 1).itemView).contains("第一章 总则"));
-        assertTrue(texts(row(content, 2).itemView).toString().contains("第一条 为了加强公园管理"));
+        assertTrue(texts(line(content, 0).itemView).toString(), texts(line(content, 0).itemView).toString().contains("示例市人民政府"));
+        assertTrue(texts(line(content, 1).itemView).contains("第一章 总则"));
+        assertTrue(texts(line(content, 2).itemView).toString().contains("第一条 为了加强公园管理"));
 
         List<String> headings = new ArrayList<>();
         for (LawMenu item : menu(reader)) {
@@ -205,7 +218,9 @@ public class LawLibraryTest {
         View catalog = reader.findViewById(com.yz.lawreadlibrary.R.id.catalog_layout);
         assertEquals(View.VISIBLE, catalog.getVisibility());
         RecyclerView menuList = reader.findViewById(com.yz.lawreadlibrary.R.id.menuRecycler);
-        row(menuList, 2).itemView.performClick();
+        View heading = line(menuList, 2).itemView;
+        AppTesting.show("reader-catalog", reader.getWindow().getDecorView());
+        heading.performClick();
         waitUntil("the jump", () -> catalog.getVisibility() == View.GONE);
         assertEquals(menu(reader).get(2).getPosition(), shown(content)[0]);
     }
@@ -274,7 +289,7 @@ public class LawLibraryTest {
     public void aBookmarkIsKeptAndOpensTheLawAtItsArticle() {
         LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
-        row(content, 6).itemView.performLongClick();
+        line(content, 6).itemView.performLongClick();
         waitUntil("the article's menu", () -> showingDialog() != null);
         showingDialog().findViewById(com.yz.lawreadlibrary.R.id.txt_market).performClick();
 
@@ -323,6 +338,7 @@ public class LawLibraryTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         waitUntil("the reading", () -> shadowOf(tts).getSpokenTextList().size() >= 7);
+        AppTesting.show("reader-aloud", reader.getWindow().getDecorView());
         List<String> spoken = shadowOf(tts).getSpokenTextList();
         assertTrue(spoken.get(0).startsWith(PARK + "。【发布部门】: 示例市人民政府。"));
         assertEquals("第一章 总则", spoken.get(1));
@@ -340,7 +356,7 @@ public class LawLibraryTest {
     public void copyingTheWholeLawSharesAPdfThatHoldsItsText() throws Exception {
         LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
-        row(content, 2).itemView.performLongClick();
+        line(content, 2).itemView.performLongClick();
         waitUntil("the article's menu", () -> showingDialog() != null);
         showingDialog().findViewById(com.yz.lawreadlibrary.R.id.txt_copy_all).performClick();
 
