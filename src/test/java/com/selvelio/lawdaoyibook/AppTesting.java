@@ -171,6 +171,16 @@ public final class AppTesting {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits as waitUntil does; on a time-out draws the screen to target/screens/failed-WHAT.png and tells what it shows. */
+    public static void await(String what, View screen, BooleanSupplier condition) {
+        try {
+            waitUntil(what, condition);
+        } catch (AssertionError e) {
+            show("failed-" + what.replace(' ', '-'), screen);
+            throw new AssertionError(what + ": the screen shows " + texts(screen), e);
+        }
+    }
+
     /** The dialog (or popup) shown last, if it is still showing. */
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

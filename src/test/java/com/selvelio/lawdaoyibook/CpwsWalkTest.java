@@ -1,10 +1,10 @@
 package com.selvelio.lawdaoyibook;
 
+import static com.selvelio.lawdaoyibook.AppTesting.await;
 import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
-import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Court judgments from the app's start: found by keyword, narrowed and widened, opened, collected, read aloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +55,6 @@ public class CpwsWalkTest {
     public void start() {
         CaseTesting.freshStart();
         CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
-    }
-
-    /** Waits, and on a time-out shows the screen before failing. */
-    private static void await(String what, View screen, BooleanSupplier condition) {
-        try {
-            waitUntil(what, condition);
-        } catch (AssertionError e) {
-            AppTesting.show("failed-" + what.replace(' ', '-'), screen);
-            throw e;
-        }
     }
 
     /** The judgment titles that the list shows, in order. */

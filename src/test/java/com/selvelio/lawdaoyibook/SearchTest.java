@@ -61,12 +61,7 @@ public class SearchTest {
 
     /** Waits for what the screen should show; tells what it shows when it does not. */
     private static void await(String what, Activity screen, java.util.function.BooleanSupplier condition) {
-        try {
-            waitUntil(what, condition);
-        } catch (AssertionError e) {
-            AppTesting.show(what.replace(' ', '-'), screen.getWindow().getDecorView());
-            throw new AssertionError(what + ": the screen shows " + texts(screen.getWindow().getDecorView()), e);
-        }
+        AppTesting.await(what, screen.getWindow().getDecorView(), condition);
     }
 
     /** Pulls the list up to its footer, which asks for the next page (its animation runs on the looper's clock). */

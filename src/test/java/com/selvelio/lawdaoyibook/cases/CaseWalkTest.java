@@ -1,10 +1,10 @@
 package com.selvelio.lawdaoyibook.cases;
 
+import static com.selvelio.lawdaoyibook.AppTesting.await;
 import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
-import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Cases from the app's start: the home grid's advanced search, the case tab and its filters, a case's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +58,6 @@ public class CaseWalkTest {
     public void start() {
         CaseTesting.freshStart();
         CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
-    }
-
-    /** Waits, and on a time-out shows the screen before failing. */
-    static void await(String what, View screen, BooleanSupplier condition) {
-        try {
-            waitUntil(what, condition);
-        } catch (AssertionError e) {
-            AppTesting.show("failed-" + what.replace(' ', '-'), screen);
-            throw e;
-        }
     }
 
     /** The case titles that the list shows, in order. */

@@ -1,5 +1,6 @@
 package com.selvelio.lawdaoyibook.cases;
 
+import static com.selvelio.lawdaoyibook.AppTesting.await;
 import static com.selvelio.lawdaoyibook.AppTesting.clickTab;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
@@ -48,7 +49,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,16 +60,6 @@ import io.reactivex.schedulers.Schedulers;
 public class CollectionsWalkTest {
 
     private static final String LAW = "{\"law_id\":101,\"title\":\"示例市邻里互助条例\",\"office\":\"示例市人民代表大会常务委员会\",\"status\":\"现行有效\"}";
-
-    /** Waits, and on a time-out shows the screen before failing. */
-    private static void await(String what, View screen, BooleanSupplier condition) {
-        try {
-            waitUntil(what, condition);
-        } catch (AssertionError e) {
-            AppTesting.show("failed-" + what.replace(' ', '-'), screen);
-            throw e;
-        }
-    }
 
     /** The view of the tab (the fragment's root) that holds the view of the id. */
     private static View tabOf(View list, int id) {
