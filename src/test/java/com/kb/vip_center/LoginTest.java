@@ -90,7 +90,7 @@ public class LoginTest {
     @Test
     public void theUsersInfoIsRefreshedFromTheServerByTheStoredId() {
         LoginBean user = VipTesting.signIn();
-        LoginBean refreshed = refresh();
+        LoginBean refreshed = VipTesting.userOnServer();
         assertEquals(user.getUserId(), refreshed.getUserId());
         assertEquals(user.getOpenId(), refreshed.getOpenId());
         assertEquals(3, LoginInfoSp.getLoginInfo().getLawDetailsFreeNum());
@@ -139,7 +139,7 @@ public class LoginTest {
 
         // the server no longer knows the user: signing in again with the same code makes a new one
         AtomicReference<LoginBean> again = new AtomicReference<>();
-        UserInfoApiUtils.wxLogin(VipTesting.owner(), user.getOpenId(), "", "", new BaseObserver<LoginBean>() {
+        UserInfoApiUtils.wxLogin(AppTesting.owner(), user.getOpenId(), "", "", new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 again.set(data);
@@ -147,17 +147,5 @@ public class LoginTest {
         });
         waitUntil("signing in again", () -> again.get() != null);
         assertNotEquals(user.getUserId(), again.get().getUserId());
-    }
-
-    private static LoginBean refresh() {
-        AtomicReference<LoginBean> user = new AtomicReference<>();
-        UserInfoApiUtils.login(VipTesting.owner(), new BaseObserver<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean data) {
-                user.set(data);
-            }
-        });
-        waitUntil("the user's info", () -> user.get() != null);
-        return user.get();
     }
 }

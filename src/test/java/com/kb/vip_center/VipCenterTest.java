@@ -12,10 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
-import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.DeductFreeNumUtil;
@@ -56,19 +54,6 @@ public class VipCenterTest {
         waitUntil("the prices", () -> texts(screen()).contains("198"));
     }
 
-    /** The user as the server now has it (the app's own refresh of the stored user). */
-    private LoginBean userOnServer() {
-        AtomicReference<LoginBean> user = new AtomicReference<>();
-        UserInfoApiUtils.login(VipTesting.owner(), new BaseObserver<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean data) {
-                user.set(data);
-            }
-        });
-        waitUntil("the user's info", () -> user.get() != null);
-        return user.get();
-    }
-
     @Test
     public void theRegularPageShowsTheServersPricesLessTheCoupon() {
         open();
@@ -93,7 +78,7 @@ public class VipCenterTest {
         // the billing stand-in's answer, which the pay handler shows
         waitUntil("the pay answer", () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserInfoUtils.isVip(LoginInfoSp.getLoginInfo(), null));
-        LoginBean now = userOnServer();
+        LoginBean now = VipTesting.userOnServer();
         assertEquals(user.getUserId(), now.getUserId());
         assertFalse(UserInfoUtils.isVip(now, null));
         assertTrue(texts(screen()).contains("非会员用户"));
@@ -116,7 +101,7 @@ public class VipCenterTest {
         assertTrue(texts(showingDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.vip_center_act_pay_fail_dialog_title)));
         assertFalse(UserInfoUtils.isVip(LoginInfoSp.getLoginInfo(), null));
-        assertFalse(UserInfoUtils.isVip(userOnServer(), null));
+        assertFalse(UserInfoUtils.isVip(VipTesting.userOnServer(), null));
     }
 
     @Test
@@ -154,6 +139,6 @@ public class VipCenterTest {
         assertTrue(result.get());
         assertEquals(2, LoginInfoSp.getLoginInfo().getLawDetailsFreeNum());
         assertEquals(3, LoginInfoSp.getLoginInfo().getCaseDetailsFreeNum());
-        assertEquals(2, userOnServer().getLawDetailsFreeNum());
+        assertEquals(2, VipTesting.userOnServer().getLawDetailsFreeNum());
     }
 }

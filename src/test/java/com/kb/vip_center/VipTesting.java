@@ -2,10 +2,6 @@ package com.kb.vip_center;
 
 import android.app.Activity;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
@@ -32,23 +28,6 @@ public final class VipTesting {
     private VipTesting() {
     }
 
-    /** A started owner for requests made outside a screen. */
-    public static LifecycleOwner owner() {
-        return new LifecycleOwner() {
-            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-    }
-
     /** Nobody signed in, unpaid payments, and the server's config stored as the start stores it. */
     public static void freshStart() {
         AppTesting.startServer();
@@ -57,7 +36,7 @@ public final class VipTesting {
         SharedPrefUtil.saveLoginInfo(new LoginBean());
         AppConfigInfoSp.putAppConfigInfo(null);
         AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
-        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
+        BaseDataApiUtils.queryConfigInfo(AppTesting.owner(), new BaseObserver<AppConfigInfoResult>() {
             @Override
             public void onSuccess(AppConfigInfoResult data) {
                 config.set(data);
@@ -79,7 +58,7 @@ public final class VipTesting {
     /** Signs in a new user as the login screen does after the sign-in service answered with a new code. */
     public static LoginBean signIn() {
         AtomicReference<LoginBean> user = new AtomicReference<>();
-        UserInfoApiUtils.wxLogin(owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
+        UserInfoApiUtils.wxLogin(AppTesting.owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 SharedPrefUtil.saveLoginInfo(data);
@@ -87,6 +66,19 @@ public final class VipTesting {
             }
         });
         AppTesting.waitUntil("sign-in", () -> user.get() != null);
+        return user.get();
+    }
+
+    /** The user as the server now has it (the app's own refresh of the stored user). */
+    public static LoginBean userOnServer() {
+        AtomicReference<LoginBean> user = new AtomicReference<>();
+        UserInfoApiUtils.login(AppTesting.owner(), new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                user.set(data);
+            }
+        });
+        AppTesting.waitUntil("the user's info", () -> user.get() != null);
         return user.get();
     }
 }

@@ -15,10 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
@@ -87,7 +83,7 @@ public class AiAssistantTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadFileService.class),
                 Robolectric.setupService(UploadFileService.class).onBind(null));
         AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
-        BaseDataApiUtils.queryConfigInfo(owner(), new BaseObserver<AppConfigInfoResult>() {
+        BaseDataApiUtils.queryConfigInfo(AppTesting.owner(), new BaseObserver<AppConfigInfoResult>() {
             @Override
             public void onSuccess(AppConfigInfoResult data) {
                 config.set(data);
@@ -239,7 +235,7 @@ public class AiAssistantTest {
     /** The answer of the session as the server keeps it, read as the session page reads a past session. */
     private static MessageItem answerOf(String sessionId) {
         AtomicReference<List<MessageItem>> messages = new AtomicReference<>();
-        AiAssistantApiUtils.getRecordDetail(owner(), sessionId, new BaseObserver<List<MessageItem>>() {
+        AiAssistantApiUtils.getRecordDetail(AppTesting.owner(), sessionId, new BaseObserver<List<MessageItem>>() {
             @Override
             public void onSuccess(List<MessageItem> data) {
                 messages.set(data);
@@ -254,26 +250,10 @@ public class AiAssistantTest {
         throw new AssertionError("no answer in " + sessionId);
     }
 
-    private static LifecycleOwner owner() {
-        return new LifecycleOwner() {
-            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-    }
-
     /** Signs in as the login screen does once the sign-in service answered with the code. */
     private static void signIn(String openId) {
         AtomicReference<LoginBean> user = new AtomicReference<>();
-        UserInfoApiUtils.wxLogin(owner(), openId, "测试用户", "", new BaseObserver<LoginBean>() {
+        UserInfoApiUtils.wxLogin(AppTesting.owner(), openId, "测试用户", "", new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 user.set(data);
@@ -332,7 +312,7 @@ public class AiAssistantTest {
     /** Asks through the app's session and stream clients, without a screen; answers the last packet of the answer. */
     private static AiReplyResult askWithoutScreen(String question, List<String> fileIds) {
         AtomicReference<CreateSessionResult> created = new AtomicReference<>();
-        AiAssistantApiUtils.createSession(owner(), "consult", new BaseObserver<CreateSessionResult>() {
+        AiAssistantApiUtils.createSession(AppTesting.owner(), "consult", new BaseObserver<CreateSessionResult>() {
             @Override
             public void onSuccess(CreateSessionResult data) {
                 created.set(data);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +30,7 @@ import com.selvelio.aiassistant.service.UploadFileService;
 import com.selvelio.lawdaoyibook.ui.StartActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.utils.agreement.AgreementSp;
+import com.yz.lawreadlibrary.manager.SpeakBookService;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -107,6 +109,14 @@ public final class AppTesting {
         showingDialog().findViewById(com.kb.commonlibrary.R.id.tvLeftBtn).performClick();
         waitUntil("the main screen", () -> Shadows.shadowOf(start).peekNextStartedActivity() != null);
         return open(start, MainActivity.class);
+    }
+
+    /** Android's speech engine as Robolectric hosts it: Chinese available, and the reader's speech service bound. */
+    public static void hostSpeechService() {
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.CHINA);
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SpeakBookService.class),
+                Robolectric.buildService(SpeakBookService.class).create().get().onBind(new Intent(app, SpeakBookService.class)));
     }
 
     /** Opens the screen that the activity started last, as the system would, and takes it off the list. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.selvelio.cpws_module.R;
 import com.selvelio.cpws_module.entity.CpwsBean;
 import com.selvelio.cpws_module.handler.CpwsCollectUtils;
 import com.selvelio.cpws_module.ui.CpwsDetailsActivity;
-import com.yz.lawreadlibrary.manager.SpeakBookService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -113,13 +110,7 @@ public class CpwsDetailsTest {
     @Test
     public void readingAloudSpeaksThePlayListFromTheBaseInfo() {
         signIn(VIP_OPEN_ID);
-        Application app = ApplicationProvider.getApplicationContext();
-        // the device has Chinese speech; the bound service is the app's own
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        SpeakBookService service = Robolectric.buildService(SpeakBookService.class).create().get();
-        Intent bind = new Intent(app, SpeakBookService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, SpeakBookService.class), service.onBind(bind));
+        AppTesting.hostSpeechService();
 
         CpwsDetailsActivity activity = open("cpws004", "刘某与吴某借款合同纠纷一审民事裁定书").get();
         waitUntil("the details", () -> activity.findViewById(R.id.iv_tts_btn).getVisibility() == View.VISIBLE);

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -20,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selvelio.cpws_module.ui.CpwsDetailsActivity;
@@ -30,12 +27,10 @@ import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
 import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
 import com.selvelio.lawdaoyibook.ui.search_all.SearchAllActivityHorizontal2;
-import com.yz.lawreadlibrary.manager.SpeakBookService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.List;
-import java.util.Locale;
 
 /** Court judgments from the app's start: found by keyword, narrowed and widened, opened, collected, read aloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,12 +126,7 @@ public class CpwsWalkTest {
         await("collected", page, () -> "取消收藏".equals(collect.getText().toString()));
 
         // read aloud
-        Application app = ApplicationProvider.getApplicationContext();
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        SpeakBookService service = Robolectric.buildService(SpeakBookService.class).create().get();
-        Intent bind = new Intent(app, SpeakBookService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, SpeakBookService.class), service.onBind(bind));
+        AppTesting.hostSpeechService();
         details.findViewById(com.selvelio.cpws_module.R.id.iv_tts_btn).performClick();
         CaseTesting.pause();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();

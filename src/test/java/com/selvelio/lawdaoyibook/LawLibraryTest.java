@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -52,7 +51,6 @@ import com.yz.lawreadlibrary.bean.FileEntity;
 import com.yz.lawreadlibrary.callback.LoadTxtCallBack;
 import com.yz.lawreadlibrary.handler.LawCollectHandler;
 import com.yz.lawreadlibrary.load.LoadTxt;
-import com.yz.lawreadlibrary.manager.SpeakBookService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +65,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -324,12 +321,7 @@ public class LawLibraryTest {
     @Test
     public void readingAloudSpeaksTheLawAndStops() {
         LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
-        // Android's speech engine, as Robolectric hosts it: the service's binder, and Chinese available
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        SpeakBookService service = Robolectric.buildService(SpeakBookService.class).create().get();
-        Intent bind = new Intent(reader, SpeakBookService.class);
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).setComponentNameAndServiceForBindService(
-                new ComponentName(reader, SpeakBookService.class), service.onBind(bind));
+        AppTesting.hostSpeechService();
 
         reader.findViewById(com.yz.lawreadlibrary.R.id.img_ts).performClick();
         View bar = reader.findViewById(com.yz.lawreadlibrary.R.id.tts_layout);

@@ -14,6 +14,7 @@ import com.kb.vip_center.api.UserInfoApiUtils;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -118,5 +119,20 @@ public final class CaseTesting {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The count that the server gives the value of a condition among the cases of the keyword. */
+    static int countOf(String keyword, String condition, String value) {
+        JsonObject reply = CaseTesting.post("law_page/api/anli/searchAnliTongJi", "{\"title\":\"" + keyword + "\"}");
+        for (JsonElement group : reply.getAsJsonObject("data").getAsJsonArray("list")) {
+            if (group.getAsJsonObject().get("searchKey").getAsString().equals(condition)) {
+                for (JsonElement item : group.getAsJsonObject().getAsJsonArray("data")) {
+                    if (item.getAsJsonObject().get("key").getAsString().equals(value)) {
+                        return item.getAsJsonObject().get("doc_count").getAsInt();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no count for " + value);
     }
 }

@@ -20,8 +20,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
 import com.selvelio.lawdaoyibook.ui.CaseDetailsActivity;
@@ -103,7 +101,7 @@ public class CaseWalkTest {
         CaseTesting.click(filters, "审理程序");
         CaseTesting.pause();
         AppTesting.show("walk-case-filters", filters);
-        int count = countOf("纠纷", "slcx", "二审");
+        int count = CaseTesting.countOf("纠纷", "slcx", "二审");
         CaseTesting.click(filters, "二审");
         await("the filtered cases", screen, () -> caseTitles(list).size() == count);
         assertEquals(1, count);
@@ -175,20 +173,5 @@ public class CaseWalkTest {
         CaseTesting.pause();
         tab.findViewById(R.id.tv_filter_btn).performClick();
         CaseTesting.pause();
-    }
-
-    /** The count that the server gives the value of a condition among the cases of the keyword. */
-    static int countOf(String keyword, String condition, String value) {
-        JsonObject reply = CaseTesting.post("law_page/api/anli/searchAnliTongJi", "{\"title\":\"" + keyword + "\"}");
-        for (JsonElement group : reply.getAsJsonObject("data").getAsJsonArray("list")) {
-            if (group.getAsJsonObject().get("searchKey").getAsString().equals(condition)) {
-                for (JsonElement item : group.getAsJsonObject().getAsJsonArray("data")) {
-                    if (item.getAsJsonObject().get("key").getAsString().equals(value)) {
-                        return item.getAsJsonObject().get("doc_count").getAsInt();
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no count for " + value);
     }
 }

@@ -14,8 +14,6 @@ import android.widget.PopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
 import com.selvelio.lawdaoyibook.ui.search_case.SearchCasesActivity;
@@ -116,7 +114,7 @@ public class SearchCasesTest {
         CaseTesting.click(filters, "审理程序");
         CaseTesting.pause();
         AppTesting.show("search-cases-filters", filters);
-        int count = countOf("案", "slcx", "二审");
+        int count = CaseTesting.countOf("案", "slcx", "二审");
         CaseTesting.click(filters, "二审");
 
         waitUntil("the filtered results", () -> texts(screen()).contains("为您找到" + count + "篇"));
@@ -131,20 +129,5 @@ public class SearchCasesTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(titles().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** The count that the server gives the value of a condition among the cases of the keyword. */
-    private static int countOf(String keyword, String condition, String value) {
-        JsonObject reply = CaseTesting.post("law_page/api/anli/searchAnliTongJi", "{\"title\":\"" + keyword + "\"}");
-        for (JsonElement group : reply.getAsJsonObject("data").getAsJsonArray("list")) {
-            if (group.getAsJsonObject().get("searchKey").getAsString().equals(condition)) {
-                for (JsonElement item : group.getAsJsonObject().getAsJsonArray("data")) {
-                    if (item.getAsJsonObject().get("key").getAsString().equals(value)) {
-                        return item.getAsJsonObject().get("doc_count").getAsInt();
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no count for " + value);
     }
 }
