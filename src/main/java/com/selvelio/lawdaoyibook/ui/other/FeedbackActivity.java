@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
         bean.setModel(Build.DEVICE + "_" + Build.MODEL);
         bean.setContent(content);
         bean.setContactInfo(contactInfo);
-        bean.setType("1");
+        bean.setType(String.valueOf(type));
         OtherDataApiUtils.feedback(this, bean, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
