@@ -22,6 +22,7 @@ import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.cases.CaseTesting;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import io.reactivex.schedulers.TestScheduler;
 /** Login from the user centre through the sign-in stand-in and the server, the user's info, and deleting the account from the settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class LoginTest {
 
     @Before
@@ -66,14 +69,17 @@ public class LoginTest {
         assertTrue(texts(centre).contains("登录/注册"));
         centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvUserNameBtn).performClick();
         LoginActivity login = AppTesting.open(main, LoginActivity.class);
+        View screen = login.getWindow().getDecorView();
+        AppTesting.show("login", screen);
+        VipTesting.assertNoTextOverlaps(screen);
 
-        login.findViewById(R.id.llWxLoginBtn).performClick();
+        CaseTesting.click(screen, "微信一键登录");
         // the agreement must be accepted first: nothing is sent
         assertEquals(login.getString(R.string.wxlogin_act_hint_read_agreement), ShadowToast.getTextOfLatestToast());
         assertTrue(UserInfoUtils.isNeedLogin());
 
         login.<android.widget.CheckBox>findViewById(R.id.checkboxView).setChecked(true);
-        login.findViewById(R.id.llWxLoginBtn).performClick();
+        CaseTesting.click(screen, "微信一键登录");
         waitUntil("the login", login::isFinishing);
         assertEquals(login.getString(R.string.wxlogin_act_hint_loginSuccess), ShadowToast.getTextOfLatestToast());
         LoginBean user = LoginInfoSp.getLoginInfo();

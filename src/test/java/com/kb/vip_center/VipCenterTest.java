@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
+import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.DeductFreeNumUtil;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.cases.CaseTesting;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /** The VIP centre: the prices the server sells, purchases, which the pay stand-in leaves unpaid, and the free uses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class VipCenterTest {
 
     private VipCenterActivity activity;
@@ -57,10 +61,26 @@ public class VipCenterTest {
     @Test
     public void theRegularPageShowsTheServersPricesLessTheCoupon() {
         open();
-        activity.findViewById(R.id.rl_tab_2_layout).performClick();
+        CaseTesting.click(screen(), "普通会员");
         // the regular page: the server's regular prices, with the new user's coupon taken off (98 - 20)
         waitUntil("the regular prices", () -> texts(screen()).contains("78"));
+        // the new user's coupon: offered once, then shown on the page as received
+        waitUntil("the coupon", () -> showingDialog() != null);
+        View coupon = showingDialog().getWindow().getDecorView();
+        AppTesting.show("vip-coupon", coupon);
+        assertTrue(texts(coupon).toString(), texts(coupon).contains("20"));
+        VipTesting.tap(coupon, "立即领取");
+        waitUntil("the received coupon", () -> texts(screen()).contains("领取\n成功"));
         AppTesting.show("vip-center-regular", screen());
+        VipTesting.assertNoTextOverlaps(screen());
+
+        // leaving offers the recommended price while the coupon's time runs
+        activity.onBackPressed();
+        waitUntil("the offer", () -> showingDialog() != null);
+        View offer = showingDialog().getWindow().getDecorView();
+        AppTesting.show("vip-leave-offer", offer);
+        assertTrue(texts(offer).toString(), texts(offer).containsAll(List.of("1年VIP仅", "78", "20", "立即开通")));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -73,6 +93,14 @@ public class VipCenterTest {
         activity = AppTesting.open(main, VipCenterActivity.class);
         waitUntil("the prices", () -> texts(screen()).containsAll(List.of("12个月", "198")));
         AppTesting.show("vip-center-from-main", screen());
+        VipTesting.assertNoTextOverlaps(screen());
+        CaseTesting.click(screen(), "会员种类说明");
+        waitUntil("the explanation", () -> showingDialog() != null);
+        View explanation = showingDialog().getWindow().getDecorView();
+        AppTesting.show("vip-type-explanation", explanation);
+        assertTrue(texts(explanation).containsAll(List.of("会员种类说明", AppConfigInfoSp.getVipTypeInstructions())));
+        CaseTesting.click(explanation, "确定");
+        waitUntil("the explanation closed", () -> showingDialog() == null);
 
         activity.findViewById(R.id.tvPayBtn).performClick();
         // the billing stand-in's answer, which the pay handler shows
@@ -98,6 +126,7 @@ public class VipCenterTest {
         String queryFail = activity.getString(R.string.vip_center_act_hint_pay_result_query_fail);
         waitUntil("the order query", () -> queryFail.equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the retry dialog", () -> showingDialog() != null);
+        AppTesting.show("vip-pay-result-unknown", showingDialog().getWindow().getDecorView());
         assertTrue(texts(showingDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.vip_center_act_pay_fail_dialog_title)));
         assertFalse(UserInfoUtils.isVip(LoginInfoSp.getLoginInfo(), null));

@@ -1,6 +1,12 @@
 package com.kb.vip_center;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.dalbelia.basemodule.mode.LoginBean;
@@ -13,12 +19,15 @@ import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.cases.CaseTesting;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.util.reflector.Reflector;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -80,5 +89,55 @@ public final class VipTesting {
         });
         AppTesting.waitUntil("the user's info", () -> user.get() != null);
         return user.get();
+    }
+
+    /** Taps the middle of the shown text as a finger does: the view under it that takes the tap gets it. */
+    public static void tap(View screen, String text) {
+        View view = CaseTesting.find(screen, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + AppTesting.texts(screen));
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            screen.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppTesting.waitUntil("the tap on " + text, () -> true);
+    }
+
+    /** Fails where two texts that the screen shows lie over one another. */
+    public static void assertNoTextOverlaps(View screen) {
+        List<TextView> shown = new ArrayList<>();
+        collectShownTexts(screen, shown);
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                Rect a = new Rect();
+                Rect b = new Rect();
+                shown.get(i).getGlobalVisibleRect(a);
+                shown.get(j).getGlobalVisibleRect(b);
+                if (Rect.intersects(a, b)) {
+                    throw new AssertionError("\"" + shown.get(i).getText() + "\" " + a + " lies over \""
+                            + shown.get(j).getText() + "\" " + b);
+                }
+            }
+        }
+    }
+
+    private static void collectShownTexts(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
+import com.selvelio.lawdaoyibook.cases.CaseTesting;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.other.ComplainActivity;
 import com.selvelio.lawdaoyibook.ui.other.FeedbackActivity;
@@ -58,25 +59,32 @@ public class FeedbackTest {
     }
 
     @Test
-    public void feedbackFromTheHelpScreenReachesTheServerAndAnEmptyOneIsRefused() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void feedbackFromTheHelpScreenReachesTheServerWithItsTypeAndAnEmptyOneIsRefused() {
         int before = OtherTesting.kept("feedback").size();
         FeedbackProblemActivity help = openHelp();
-        help.findViewById(R.id.funItemFeedback).performClick();
+        OtherTesting.settle();
+        AppTesting.show("feedback-help", help.getWindow().getDecorView());
+        CaseTesting.click(help.getWindow().getDecorView(), "意见反馈");
         FeedbackActivity feedback = AppTesting.open(help, FeedbackActivity.class);
         View screen = feedback.getWindow().getDecorView();
-        screen.findViewById(R.id.btnSubmit).performClick();
+        AppTesting.show("feedback", screen);
+        CaseTesting.click(screen, "提交");
         assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals(before, OtherTesting.kept("feedback").size());
 
+        // the third type, 会员问题, as the user picks it
+        CaseTesting.click(screen, "会员问题");
         type(screen, R.id.etCall, "13800000000");
-        type(screen, R.id.etMessage, "法规详情页打开较慢，希望能够改进。");
+        type(screen, R.id.etMessage, "开通会员后权益没有生效，请帮忙处理。");
         OtherTesting.settle();
-        screen.findViewById(R.id.btnSubmit).performClick();
+        CaseTesting.click(screen, "提交");
         waitUntil("the feedback to be sent", feedback::isFinishing);
         assertEquals("非常感谢您的支持，我们会尽快处理。", ShadowToast.getTextOfLatestToast());
         JsonObject sent = OtherTesting.lastKept("feedback");
-        assertEquals("法规详情页打开较慢，希望能够改进。", sent.get("content").getAsString());
+        assertEquals("开通会员后权益没有生效，请帮忙处理。", sent.get("content").getAsString());
         assertEquals("13800000000", sent.get("contactInfo").getAsString());
+        assertEquals("3", sent.get("type").getAsString());
     }
 
     @Test
@@ -93,6 +101,7 @@ public class FeedbackTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void complaintFromTheUserCentreReachesTheServerAndAnEmptyOneIsRefused() {
         LoginBean user = OtherTesting.signIn();
         MainActivity main = AppTesting.startApp();
@@ -100,6 +109,8 @@ public class FeedbackTest {
         ComplainActivity complain = AppTesting.open(main, ComplainActivity.class);
         int before = OtherTesting.kept("complaint").size();
         View screen = complain.getWindow().getDecorView();
+        OtherTesting.settle();
+        AppTesting.show("complaint", screen);
         type(screen, R.id.etContent, "   ");
         screen.findViewById(R.id.tvSubmitBtn).performClick();
         assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -150,6 +161,7 @@ public class FeedbackTest {
         assertNotNull(texts(list).toString(), row);
         row.performClick();
         FeedbackProblemDetailActivity answer = AppTesting.open(help, FeedbackProblemDetailActivity.class);
+        AppTesting.show("feedback-answer", answer.getWindow().getDecorView());
         String url = shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppTesting.startServer()));
         assertTrue(OtherTesting.get(url).contains("阅读注销须知后确认即可"));
