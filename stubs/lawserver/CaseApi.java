@@ -4,10 +4,11 @@
  * word. It searches the cases by the keyword and the conditions given (anli/searchAnlis), counts
  * the cases of a keyword by the values of each condition (anli/searchAnliTongJi), lists the cases
  * of a category (anli/searchByReferenceTypeIcon), offers the values of each advanced-search
- * condition, and answers a case's details with whether the caller collected it. A case's details
- * are refused (202) to a caller who is not a VIP while payments are on. Each user's collected
- * cases are kept in memory while the server runs (CollectionAnLi/*, lists paged from pageNum 1,
- * newest first).
+ * condition (one call serves the judgments' form and the cases' form: the values that the judgments
+ * of data/cpws.json hold, then those that only the cases hold), and answers a case's details with
+ * whether the caller collected it. A case's details are refused (202) to a caller who is not a VIP
+ * while payments are on. Each user's collected cases are kept in memory while the server runs
+ * (CollectionAnLi/*, lists paged from pageNum 1, newest first).
  *
  * Search rules: "title" must be in the case's title, "content" in its full text (title and body),
  * anHao, dsr, judge and blys in those fields; anYou, type, slcx, slfy, fycj, source and xinFa must
@@ -48,13 +49,15 @@ public final class CaseApi implements Area {
     private static final String[][] TEXTS = {
             {"anHao", "an_hao"}, {"dsr", "dsr"}, {"judge", "judge"}, {"blys", "blys"},
     };
-    /** Advanced-search condition lists: criteriaType and the case's field whose values it offers. */
-    private static final Map<String, String> CRITERIA = Map.of(
-            "anYou", "an_you", "xingFa", "xin_fa", "shengLiFaYuan", "slfy",
-            "shengLiChengXu", "slcx", "anLiLaiYuan", "source", "anLiLeiBie", "type");
+    /** Advanced-search condition lists: criteriaType, the judgment's field (if judgments have it) and the case's field whose values it offers. */
+    private static final Map<String, String[]> CRITERIA = Map.of(
+            "anYou", new String[]{"casecause", "an_you"}, "xingFa", new String[]{null, "xin_fa"},
+            "shengLiFaYuan", new String[]{"court", "slfy"}, "shengLiChengXu", new String[]{"procedure", "slcx"},
+            "anLiLaiYuan", new String[]{null, "source"}, "anLiLeiBie", new String[]{"casetype", "type"});
 
     private final ServerData data;
     private final ServerData cases;
+    private final ServerData judgments;
     private final Users users;
     /** Per user: collected cases by case id, in the order collected. */
     private final Map<Long, Map<String, JsonObject>> collections = new HashMap<>();
@@ -65,6 +68,7 @@ public final class CaseApi implements Area {
         this.users = users;
         try {
             cases = ServerData.read(ServerData.defaultFile().resolveSibling("cases.json"));
+            judgments = ServerData.read(ServerData.defaultFile().resolveSibling("cpws.json"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -172,13 +176,13 @@ public final class CaseApi implements Area {
         return Reply.ok(c);
     }
 
-    /** The values that the cases hold for the criteriaType, as {"list": [{"title"}]}; none for an unknown type. */
+    /** The values that the judgments, then the cases, hold for the criteriaType, as {"list": [{"title"}]}; none for an unknown type. */
     private Reply criteria(Request request) {
-        String field = CRITERIA.get(String.valueOf(request.str("criteriaType")));
+        String[] fields = CRITERIA.getOrDefault(String.valueOf(request.str("criteriaType")), new String[2]);
         List<String> values = new ArrayList<>();
-        if (field != null) {
-            for (JsonElement e : cases.list("cases")) {
-                String value = field(e.getAsJsonObject(), field);
+        for (int i = 0; i < 2; i++) {
+            for (JsonElement e : fields[i] == null ? new JsonArray() : (i == 0 ? judgments.list("judgments") : cases.list("cases"))) {
+                String value = field(e.getAsJsonObject(), fields[i]);
                 if (!value.isEmpty() && !values.contains(value)) {
                     values.add(value);
                 }

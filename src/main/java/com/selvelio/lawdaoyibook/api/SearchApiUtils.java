@@ -87,6 +87,7 @@ public class SearchApiUtils {
                     if (data instanceof SearchCpwsResult) {
                         //裁判文书
                         searchResult.searchCpwsResult = (SearchCpwsResult) data;
+                        SearchCpwsResultUtils.replaceSpecialCharacters(searchResult.searchCpwsResult.getDocs());
                     } else if (data instanceof SearchCaseResult) {
                         //案例
                         searchResult.searchCaseResult = (SearchCaseResult) data;

@@ -72,21 +72,27 @@ public class CaseWalkTest {
         MainActivity main = AppTesting.startApp();
         clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "高级检索");
         SeniorActivity senior = open(main, SeniorActivity.class);
-        senior.<EditText>findViewById(R.id.edit_title).setText("纠纷");
-        // a cause chosen from the server's list
-        senior.findViewById(R.id.iv_an_you).performClick();
-        View causes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        await("the causes", causes, () -> CaseTesting.find(causes, "买卖合同纠纷") != null);
-        CaseTesting.click(causes, "买卖合同纠纷");
-        CaseTesting.click(causes, "完成");
-        senior.findViewById(R.id.txt_search).performClick();
+        View form = senior.getWindow().getDecorView();
+        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("高级检索", "标题", "全文", "案由", "审理法院", "检索")));
+        // the field beside its label, wide enough to read what is typed
+        EditText title = inRow(form, "标题", EditText.class);
+        assertTrue(title.getWidth() + " of " + form.getWidth(), title.getWidth() > form.getWidth() / 2);
+        title.setText("纠纷");
+        // a cause and a court chosen from the form's lists, which the server gives
+        choose(form, "案由", "买卖合同纠纷");
+        choose(form, "审理法院", "北江市南湖区人民法院");
+        AppTesting.show("walk-senior", form);
+        CaseTesting.click(form, "检索");
 
         SearchAllActivityHorizontal2 results = open(senior, SearchAllActivityHorizontal2.class);
         View screen = results.getWindow().getDecorView();
         TabLayout tabs = results.findViewById(R.id.tab_layout);
         await("the case tab", screen, () -> tabs.getTabCount() == 2);
-        // the judgments of the keyword and the cause; the cases of the keyword
-        assertTrue(texts(tabs).toString(), texts(tabs).contains("判决文书：3"));
+        // the judgments of the keyword, the cause and the court, their titles without the server's marks; the cases of the keyword
+        assertTrue(texts(tabs).toString(), texts(tabs).contains("判决文书：2"));
+        await("the judgments", screen, () -> judgmentTitles(results.findViewById(R.id.rv_search_cpws_result)).size() == 2);
+        assertEquals(List.of("张某与李某买卖合同纠纷一审民事判决书", "陈某与周某买卖合同纠纷一审民事判决书"),
+                judgmentTitles(results.findViewById(R.id.rv_search_cpws_result)));
         tabs.selectTab(tabs.getTabAt(1));
         await("the cases of the keyword", screen, () -> caseTitles(results.findViewById(R.id.rv_search_case_result)).size() > 0);
         RecyclerView list = results.findViewById(R.id.rv_search_case_result);
@@ -161,6 +167,34 @@ public class CaseWalkTest {
         await("the cases of the keyword", casesScreen, () -> texts(casesScreen).contains("为您找到4篇"));
         AppTesting.show("walk-search-cases", casesScreen);
         assertEquals(4, caseTitles(cases.findViewById(R.id.rv_case)).size());
+    }
+
+    /** The judgment titles that the list shows, in order. */
+    private static List<String> judgmentTitles(View list) {
+        List<String> all = list == null ? new java.util.ArrayList<>() : texts(list);
+        all.removeIf(t -> !t.endsWith("书"));
+        return all;
+    }
+
+    /** The view of the type in the row of the form that the label begins. */
+    private static <T extends View> T inRow(View form, String label, Class<T> type) {
+        android.view.ViewGroup row = (android.view.ViewGroup) CaseTesting.find(form, label).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (type.isInstance(row.getChildAt(i))) {
+                return type.cast(row.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " beside " + label);
+    }
+
+    /** Opens the list of the form's field with its button beside the label, and chooses the value. */
+    private static void choose(View form, String label, String value) {
+        inRow(form, label, android.widget.ImageView.class).performClick();
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await("the values of " + label, list, () -> CaseTesting.find(list, value) != null);
+        CaseTesting.click(list, value);
+        CaseTesting.click(list, "完成");
+        assertEquals(value, inRow(form, label, EditText.class).getText().toString());
     }
 
     /** Taps the case tab's filter button. */

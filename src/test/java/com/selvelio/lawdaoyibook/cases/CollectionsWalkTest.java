@@ -86,6 +86,12 @@ public class CollectionsWalkTest {
         return open(main, CollectLawAndCaseActivity.class);
     }
 
+    /** The screen shows its title and one of 管理 and 取消. */
+    private static void assertTopBar(View screen, String title) {
+        java.util.List<String> texts = texts(screen);
+        assertTrue(texts.toString(), texts.contains(title) && texts.contains("管理") != texts.contains("取消"));
+    }
+
     /** Confirms the delete popup that the tab showed. */
     private static void confirmDelete() {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -139,6 +145,8 @@ public class CollectionsWalkTest {
         RecyclerView laws = collections.findViewById(R.id.rv_law);
         await("the law", screen, () -> texts(laws).contains("示例市邻里互助条例"));
         AppTesting.show("walk-collections-laws", screen);
+        assertTopBar(screen, "我的收藏");
+        assertFalse(texts(screen).contains("取消"));
 
         collections.findViewById(R.id.rbCpws).performClick();
         await("the judgment", screen, () -> collections.findViewById(R.id.rv_cpws) != null
@@ -156,8 +164,9 @@ public class CollectionsWalkTest {
         Intent opened = shadowOf(collections).getNextStartedActivity();
         assertEquals(CaseDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
-        collections.findViewById(R.id.tv_manage).performClick();
+        CaseTesting.click(screen, "管理");
         CaseTesting.pause();
+        assertTopBar(screen, "我的收藏");
         rowOf(cases, "孙某盗窃案").findViewById(R.id.iv_Select).performClick();
         View caseTab = tabOf(cases, R.id.delete_layout);
         caseTab.findViewById(R.id.delete_layout).performClick();
@@ -198,12 +207,17 @@ public class CollectionsWalkTest {
         RecyclerView list = bookmarks.findViewById(R.id.rv_bookmark);
         await("the bookmark", screen, () -> texts(list).contains("示例市邻里互助条例"));
         AppTesting.show("walk-bookmarks", screen);
+        assertTopBar(screen, "我的书签");
+        assertFalse(texts(screen).contains("取消"));
 
-        bookmarks.findViewById(R.id.tv_manage).performClick();
+        CaseTesting.click(screen, "管理");
         CaseTesting.pause();
+        assertTopBar(screen, "我的书签");
+        assertTrue(texts(screen).containsAll(java.util.List.of("取消", "全选", "删除")));
         list.getChildAt(0).findViewById(R.id.iv_Select).performClick();
-        bookmarks.findViewById(R.id.delete_layout).performClick();
+        CaseTesting.click(screen, "删除");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        CaseTesting.pause();
         AppTesting.show("walk-bookmarks-delete", popup);
         popup.findViewById(R.id.tv_zxx).performClick();
         await("the bookmark deleted", screen, () -> !texts(list).contains("示例市邻里互助条例"));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +34,7 @@ import java.util.List;
 /** Searching the cases: by keyword, by the advanced conditions, and filtering with the counts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class SearchCasesTest {
 
     private SearchCasesActivity activity;
@@ -66,6 +69,12 @@ public class SearchCasesTest {
         waitUntil("the results", () -> texts(screen()).contains("为您找到2篇"));
         AppTesting.show("search-cases", screen());
         assertEquals(List.of("张某诉李某买卖合同纠纷案", "某贸易公司诉某物流公司买卖合同纠纷案"), titles());
+        // each row reads one case: its title first, then what belongs to it
+        ViewGroup list = activity.findViewById(R.id.rv_case);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = texts(list.getChildAt(i));
+            assertEquals(row.toString(), titles().get(i), row.get(0));
+        }
     }
 
     @Test
