@@ -17,12 +17,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.kb.guide_module.ui.activity.GuideActivity;
 import com.kb.vip_center.VipTesting;
+import com.selvelio.lawdaoyibook.AppTesting;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class GuideTest {
 
     @Before
@@ -64,12 +67,16 @@ public class GuideTest {
     @Test
     public void theQuestionsOfTheServerNeedAnAnswerUnlessSkippable() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        AppTesting.show("guide-start", guide.getWindow().getDecorView());
         click(guide, R.id.tvNextBtn);
         waitForPage(guide, 1);
         click(guide, R.id.tvNextBtn);
 
         waitForPage(guide, 2);
         View questions = page(guide);
+        // the answers' entrance animation would start at this drawing, on a clock that Robolectric's drawing never moves on
+        questions.<RecyclerView>findViewById(R.id.rvCareer).setLayoutAnimation(null);
+        AppTesting.show("guide-question", guide.getWindow().getDecorView());
         assertTrue(texts(questions).contains("您的职业是？"));
         assertTrue(texts(questions).contains("企业法务"));
         click(guide, R.id.tvNextBtn);

@@ -115,6 +115,8 @@ public class LoginTest {
         View dialog = showingDialog().getWindow().getDecorView();
         View confirm = dialog.findViewById(R.id.tvConfirmBtn);
         waitUntil("the count-down's start", () -> texts(dialog).contains("10s"));
+        AppTesting.show("delete-account", dialog);
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(List.of("注销账号", "《注销须知》", "取消")));
 
         // the confirm button is locked for the first ten seconds
         clock.advanceTimeBy(3, TimeUnit.SECONDS);

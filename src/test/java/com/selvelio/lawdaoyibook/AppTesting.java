@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -162,6 +163,54 @@ public final class AppTesting {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /**
+     * Taps what shows the text (or, for an image, says it), as a finger does: a touch at its middle, sent to its
+     * window, after the time that the app's double-tap guards wait for. It must lie on the window.
+     */
+    public static void tap(View screen, String text) {
+        View shown = shownView(screen, text, true);
+        if (shown == null) {
+            shown = shownView(screen, text, false);
+        }
+        if (shown == null) {
+            throw new AssertionError("nothing shows " + text + ": the screen shows " + texts(screen));
+        }
+        View window = shown.getRootView();
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        if (shown.getWidth() == 0 || shown.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError(text + " lies off the screen, at " + x + "," + y);
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View shownView(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim()
+                : view.getContentDescription() != null ? view.getContentDescription().toString() : "";
+        if (exact ? shown.equals(text) : shown.contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownView(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (the app's requests answer on it from other threads) until the condition holds. */

@@ -61,10 +61,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** The main screen, opened by the app's start: its tabs, the home page, the user centre and the notice, against the server stand-in. */
+/** The main screen on a phone's screen, opened by the app's start: its tabs, the home page, the user centre and the notice, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class MainScreenTest {
 
     @Before
@@ -112,7 +112,9 @@ public class MainScreenTest {
 
         clickTab(activity, "我的");
         assertEquals(3, pager(activity).getCurrentItem());
-        assertTrue(texts(page(activity, UserCenterFragment.class).requireView()).contains("登录/注册"));
+        AppTesting.show("main-user-centre", activity.getWindow().getDecorView());
+        assertTrue(texts(page(activity, UserCenterFragment.class).requireView())
+                .containsAll(List.of("登录/注册", "设置", "VIP会员", "立即开通", "收藏", "书签", "投诉", "失信记录", "用户反馈")));
         clickTab(activity, "AI助手");
         assertEquals(2, pager(activity).getCurrentItem());
         AiEntryFragment ai = page(activity, AiEntryFragment.class);
@@ -166,11 +168,10 @@ public class MainScreenTest {
 
     @Test
     public void userCentreOpensLoginWhenLoggedOutAndItsScreens() {
-        MainActivity activity = startApp();
+        MainActivity activity = StartedApp.mainScreen();
         clickTab(activity, "我的");
         View centre = page(activity, UserCenterFragment.class).requireView();
-        assertEquals("立即开通", ((android.widget.TextView) centre.findViewById(R.id.tvPayBtn)).getText().toString());
-        centre.findViewById(R.id.tvUserNameBtn).performClick();
+        AppTesting.tap(centre, "登录/注册");
         assertEquals(LoginActivity.class.getName(), nextScreen(activity));
 
         RecyclerView functions = centre.findViewById(R.id.rvData);
@@ -184,12 +185,12 @@ public class MainScreenTest {
         // the privacy page that the server's config names
         assertTrue(AppConfigInfoSp.getYszc().endsWith("/law_page/pages/yszc.html"));
         assertTrue(agreement.getExtras().keySet().stream().anyMatch(k -> AppConfigInfoSp.getYszc().equals(agreement.getExtras().get(k))));
-        centre.findViewById(R.id.ivSetBtn).performClick();
+        AppTesting.tap(centre, "设置");
         assertEquals(SettingsActivity.class.getName(), nextScreen(activity));
         // the collections need a login first
-        centre.findViewById(R.id.funCollectBtn).performClick();
+        AppTesting.tap(centre, "收藏");
         assertEquals(LoginActivity.class.getName(), nextScreen(activity));
-        centre.findViewById(R.id.tvPayBtn).performClick();
+        AppTesting.tap(centre, "立即开通");
         assertEquals(VipCenterActivity.class.getName(), nextScreen(activity));
     }
 
@@ -198,7 +199,7 @@ public class MainScreenTest {
         // a signed-in user (not the seed VIP): the collections, bookmarks and dishonest records open at once
         UserInfoUtils.putLoginInfo(HttpRetrofit.getInstance().getApi(UserInfoApi.class)
                 .wxLogin(Map.of("openId", "main-screen-" + UUID.randomUUID())).blockingFirst().getData());
-        MainActivity activity = startApp();
+        MainActivity activity = StartedApp.mainScreen();
         RecyclerView grid = page(activity, HomeFragment.class).requireView().findViewById(R.id.rv_law_type);
         View types = page(activity, CaseTypeListFragment.class).requireView();
         // each case type opens the case types tab on that type, with the server's groups of its causes
@@ -234,14 +235,14 @@ public class MainScreenTest {
         assertTrue(texts(AppTesting.showingDialog().getWindow().getDecorView()).toString().contains("新增律师咨询"));
         AppTesting.showingDialog().dismiss();
 
-        Map<Integer, Class<?>> buttons = Map.of(
-                R.id.funCollectBtn, CollectLawAndCaseActivity.class,
-                R.id.funBookmarkBtn, LawBookmarkActivity.class,
-                R.id.funComplaintBtn, ComplainActivity.class,
-                R.id.funDishonestRecord, DishonestHistoryActivity.class);
-        for (Map.Entry<Integer, Class<?>> e : buttons.entrySet()) {
-            centre.findViewById(e.getKey()).performClick();
-            assertEquals(e.getValue().getName(), nextScreen(activity));
+        Map<String, Class<?>> entries = Map.of(
+                "收藏", CollectLawAndCaseActivity.class,
+                "书签", LawBookmarkActivity.class,
+                "投诉", ComplainActivity.class,
+                "失信记录", DishonestHistoryActivity.class);
+        for (Map.Entry<String, Class<?>> e : entries.entrySet()) {
+            AppTesting.tap(centre, e.getKey());
+            assertEquals(e.getKey(), e.getValue().getName(), nextScreen(activity));
         }
     }
 
@@ -265,7 +266,9 @@ public class MainScreenTest {
     public void theServersNoticeShowsUntilItIsRead() {
         MainActivity first = startApp();
         waitUntil("the notice", () -> notice() != null);
-        notice().findViewById(R.id.btn_close).performClick();
+        View shown = notice().getWindow().getDecorView();
+        AppTesting.show("main-notice", shown);
+        AppTesting.tap(shown, "关闭");
         assertFalse(notice().isShowing());
         first.finish();
 

@@ -15,10 +15,12 @@ import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.guide_module.ui.activity.GuidePayPointActivity;
@@ -34,15 +36,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-/** The start of the app as a phone starts it: the launcher activity, its splash video, the config, the agreement, the first-run guide. */
+/**
+ * The start of the app as a phone starts it, on a phone's screen: the launcher activity, its splash video, the config, the
+ * agreement, the first-run guide, and the main screen's popup of the updated privacy policy.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartFlowTest {
 
     @Before
@@ -87,11 +95,15 @@ public class StartFlowTest {
 
         waitUntil("the agreement dialog", () -> showingDialog() != null);
         Dialog agreement = showingDialog();
-        AppTesting.show("2-agreement", agreement.getWindow().getDecorView());
+        View agreementScreen = agreement.getWindow().getDecorView();
+        AppTesting.show("2-agreement", agreementScreen);
         // the config that the server computed is stored
         assertEquals(1, (int) AppConfigInfoSp.getAppConfigInfo().getCommonConfigInfo().getPolicyVersion());
+        // its title over its text, and the text over the buttons
+        assertTrue(bottomOf(agreement.findViewById(R.id.tv_title)) <= topOf(agreement.findViewById(R.id.tv_content)));
+        assertTrue(bottomOf(agreement.findViewById(R.id.temp_sv)) <= topOf(agreement.findViewById(R.id.tv_confirm_btn)));
 
-        agreement.findViewById(R.id.tv_confirm_btn).performClick();
+        AppTesting.tap(agreementScreen, "同意");
         Intent next = nextScreenAfterUpdateOffer(activity);
         assertEquals(StartGuidePageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AgreementSp.getIsAgreeAgreement());
@@ -99,20 +111,26 @@ public class StartFlowTest {
 
         // the guide: its splash opens the pages, which end on the VIP page with the server's prices
         StartGuidePageActivity splash = Robolectric.buildActivity(StartGuidePageActivity.class, next).setup().get();
+        AppTesting.show("4-guide-splash", splash.getWindow().getDecorView());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(splash.isFinishing());
         GuidePayPointActivity guide = AppTesting.open(splash, GuidePayPointActivity.class);
         ViewPager2 pages = guide.findViewById(com.kb.guide_module.R.id.guidePageVp2);
         assertTrue(AppTesting.texts(guidePage(guide)).contains("海量文书，一库尽收"));
-        clickOnPage(guide, com.kb.guide_module.R.id.tvNextBtn);
+        AppTesting.show("4-guide-page1", guide.getWindow().getDecorView());
+        AppTesting.tap(guidePage(guide), "下一步");
         waitUntil("the second page", () -> pages.getCurrentItem() == 1);
         assertTrue(AppTesting.texts(guidePage(guide)).contains("多维检索，快速定位"));
-        clickOnPage(guide, com.kb.guide_module.R.id.tvNextBtn);
+        AppTesting.tap(guidePage(guide), "下一步");
         waitUntil("the VIP page", () -> pages.getCurrentItem() == 2);
         // the server's regular prices less the new user's coupon
         waitUntil("the prices", () -> AppTesting.texts(guidePage(guide)).contains("78"));
-        AppTesting.show("4-guide-vip", guide.getWindow().getDecorView());
-        clickOnPage(guide, com.kb.guide_module.R.id.ivBackBtn);
+        AppTesting.show("5-guide-vip", guide.getWindow().getDecorView());
+        // the pay button on the screen, under the prices
+        View pay = guidePage(guide).findViewById(com.kb.guide_module.R.id.tvPayBtn);
+        assertEquals("立即开通", ((android.widget.TextView) pay).getText().toString());
+        assertTrue(bottomOf(pay) <= guide.getWindow().getDecorView().getHeight());
+        AppTesting.tap(guidePage(guide), "关闭");
         assertTrue(guide.isFinishing());
 
         // back on the start screen, which gets the guide's result (as a phone hands it when the guide closed): the main screen
@@ -122,6 +140,39 @@ public class StartFlowTest {
                 Robolectric.setupService(UploadFileService.class).onBind(null));
         MainActivity main = AppTesting.open(activity, MainActivity.class);
         assertEquals(List.of("首页", "类案检索", "AI助手", "我的"), AppTesting.texts(main.findViewById(R.id.bottomNav)));
+
+        // the start saved no policy version, so the main screen asks about the server's updated privacy policy
+        View privacy = privacyUpdate();
+        AppTesting.show("6-privacy-update", privacy.getRootView());
+        assertTrue(AppTesting.texts(privacy).containsAll(List.of("隐私政策更新", "我们更新了用户协议与隐私政策，请您仔细阅读。")));
+        AppTesting.tap(privacy, "同意");
+        assertEquals("请先阅读并同意隐私政策", ShadowToast.getTextOfLatestToast());
+        AppTesting.tap(privacy, "我已阅读并同意");
+        AppTesting.tap(privacy, "同意");
+        assertFalse(latestPopup().isShowing());
+        assertEquals(1, SharedPrefUtil.getInt("policyVersion", 0));
+        assertFalse(main.isFinishing());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext()).getLatestPopupWindow();
+    }
+
+    /** The popup that asks about the server's updated privacy policy, once it shows. */
+    private static View privacyUpdate() {
+        waitUntil("the privacy update", () -> latestPopup() != null && latestPopup().isShowing()
+                && AppTesting.texts(latestPopup().getContentView()).contains("我们更新了用户协议与隐私政策，请您仔细阅读。"));
+        return latestPopup().getContentView();
+    }
+
+    private static int topOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottomOf(View view) {
+        return topOf(view) + view.getHeight();
     }
 
     /** The guide's page that shows now. */
@@ -130,29 +181,33 @@ public class StartFlowTest {
         return guide.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem()).requireView();
     }
 
-    private static void clickOnPage(FragmentActivity guide, int id) {
-        // a person's taps are more than the app's double-tap guard apart
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        guidePage(guide).findViewById(id).performClick();
-    }
-
     @Test
     public void refusingTheAgreementClosesTheSplash() throws Exception {
         StartActivity activity = launch();
         playSplashVideo(activity);
         waitUntil("the agreement dialog", () -> showingDialog() != null);
 
-        showingDialog().findViewById(R.id.tv_cancel_btn).performClick();
+        AppTesting.tap(showingDialog().getWindow().getDecorView(), "不同意");
         waitUntil("the splash to close", activity::isFinishing);
         assertFalse(AgreementSp.getIsAgreeAgreement());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void agreedBeforeSkipsVideoAndDialogAndOpensMain() {
+    public void agreedBeforeSkipsVideoAndDialogAndOpensMainWhereClosingThePrivacyUpdateLeaves() {
         AgreementSp.setAgreeAgreement();
         StartActivity activity = launch();
         assertEquals(View.GONE, activity.findViewById(R.id.videoView).getVisibility());
-        assertEquals(MainActivity.class.getName(), nextScreenAfterUpdateOffer(activity).getComponent().getClassName());
+        Intent next = nextScreenAfterUpdateOffer(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // the user who does not take the updated policy closes it: the agreement is withdrawn and the app closes
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(activity, UploadFileService.class),
+                Robolectric.setupService(UploadFileService.class).onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppTesting.tap(privacyUpdate(), "关闭");
+        assertFalse(latestPopup().isShowing());
+        assertFalse(AgreementSp.getIsAgreeAgreement());
+        assertTrue(main.isFinishing());
     }
 }

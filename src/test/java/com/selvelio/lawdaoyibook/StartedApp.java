@@ -26,8 +26,8 @@ public final class StartedApp {
                     && String.join("", texts(popup.getContentView())).contains("我们更新了用户协议与隐私政策");
         });
         PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.yhxy_tv).performClick();
-        popup.getContentView().findViewById(R.id.bt_submit).performClick();
+        AppTesting.tap(popup.getContentView(), "我已阅读并同意");
+        AppTesting.tap(popup.getContentView(), "同意");
         if (popup.isShowing()) {
             throw new AssertionError("the privacy update stayed open");
         }

@@ -4,6 +4,7 @@ import static com.selvelio.lawdaoyibook.AppTesting.showingDialog;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.AppFilePathUtils;
 import com.kb.currentlibrary.AgreementWebActivity;
@@ -36,11 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 /** Settings, about, the agreement pages and the app update, reached from the app's start (tab 我的), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsTest {
 
     @Before
@@ -78,6 +82,16 @@ public class SettingsTest {
 
         settings.findViewById(R.id.tv_geren_btn).performClick();
         openAgreement(settings, "个人信息收集清单", AppConfigInfoSp.getUserInfoManifest());
+
+        // logging out asks first
+        AppTesting.tap(settings.getWindow().getDecorView(), "退出登录");
+        PopupWindow ask = shadowOf(settings.getApplication()).getLatestPopupWindow();
+        AppTesting.show("logout", ask.getContentView().getRootView());
+        assertTrue(texts(ask.getContentView()).containsAll(List.of("确定要退出登录吗？", "取消", "退出登录")));
+        AppTesting.tap(ask.getContentView(), "退出登录");
+        assertFalse(ask.isShowing());
+        assertNull(LoginInfoSp.getLoginInfo());
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_logout_btn).getVisibility());
     }
 
     @Test
@@ -95,7 +109,8 @@ public class SettingsTest {
         AppTesting.show("about", about.getWindow().getDecorView());
         assertEquals("v.1.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
 
-        about.findViewById(R.id.tvYhxy).performClick();
+        assertTrue(texts(about.getWindow().getDecorView()).containsAll(List.of("关于我们", "《用户协议》", "《隐私政策》")));
+        AppTesting.tap(about.getWindow().getDecorView(), "《用户协议》");
         openAgreement(about, "用户协议", AppConfigInfoSp.getYhxy());
     }
 
