@@ -277,10 +277,17 @@ public final class AiApi implements Area {
             c.remove("keywords");
             talk.relatedCases.add(c);
         }
-        StringBuilder answer = new StringBuilder();
+        String asked = question.isEmpty() ? "（见附件）" : question;
+        StringBuilder answer = new StringBuilder("针对您的问题“").append(asked).append("”：\n");
         if (topics.isEmpty()) {
-            reasoning.append("未识别到具体的法律领域。");
-            answer.append(ai.object("texts").get("unmatched").getAsString());
+            List<String> known = new ArrayList<>();
+            for (JsonElement t : ai.list("topics")) {
+                known.add(t.getAsJsonObject().get("name").getAsString());
+            }
+            reasoning.append("问题中没有").append(String.join("、", known)).append("等领域的关键词，未识别到具体的法律领域。");
+            answer.append("暂未识别出它涉及的法律领域（可解答：").append(String.join("、", known)).append("）。")
+                    .append("请围绕“").append(asked).append("”补充事情经过、涉及的金额和时间、双方关系等细节后再问。\n")
+                    .append("\n以上内容仅供参考，具体情况请咨询专业律师。");
             return new String[]{reasoning.toString(), answer.toString()};
         }
         List<String> words = new ArrayList<>();
@@ -297,7 +304,6 @@ public final class AiApi implements Area {
                 .append("涉及领域：").append(String.join("、", names)).append("。\n")
                 .append("检索到参考案例").append(talk.relatedCases.size()).append("件，结合相关规定作答。");
         boolean deep = "law-deep".equals(model.get("model").getAsString());
-        answer.append("针对您的问题“").append(question.isEmpty() ? "（见附件）" : question).append("”：\n");
         String[] numbers = {"一", "二", "三", "四", "五"};
         for (int i = 0; i < topics.size() && i < numbers.length; i++) {
             JsonObject topic = topics.get(i);

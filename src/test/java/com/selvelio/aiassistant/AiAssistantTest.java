@@ -11,10 +11,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
@@ -40,6 +46,7 @@ import com.selvelio.aiassistant.entity.UserSendProblemBean;
 import com.selvelio.aiassistant.socket.AiAssistantApiUtils;
 import com.selvelio.aiassistant.socket.StreamPostClient;
 import com.selvelio.aiassistant.ui.activity.AiSessionActivity;
+import com.selvelio.aiassistant.ui.activity.DefaultProblemTypeActivity;
 import com.selvelio.aiassistant.ui.fragment.AiEntryFragment;
 import com.selvelio.aiassistant.utils.upload_file.UploadFileUtil;
 import com.selvelio.lawdaoyibook.AppTesting;
@@ -51,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,14 +68,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The AI legal assistant on the main screen's AI tab, from the app's start, against the server stand-in: asking, the past sessions, the model choice, the quota. */
+/**
+ * The AI legal assistant on the main screen's AI tab, from the app's start, against the server
+ * stand-in, on a phone's screen: asking, the default problems, the past sessions, the model choice,
+ * files, the quota.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiAssistantTest {
 
@@ -98,7 +112,7 @@ public class AiAssistantTest {
         MainActivity entry = openEntry();
 
         // an empty question is not sent
-        entryView(entry).findViewById(R.id.ivSendBtn).performClick();
+        tap(entryView(entry).findViewById(R.id.ivSendBtn));
         idle(1000);
         assertNull(shadowOf(entry).getNextStartedActivity());
 
@@ -126,17 +140,20 @@ public class AiAssistantTest {
             askWithoutScreen("legal-" + i + " 朋友借钱不还怎么办", null);
         }
         MainActivity entry = openEntry();
-        entryView(entry).findViewById(R.id.ivShowRecordBtn).performClick();
+        tap(entryView(entry).findViewById(R.id.ivShowRecordBtn));
+        DrawerLayout drawer = (DrawerLayout) entryView(entry);
         RecyclerView records = entryView(entry).findViewById(R.id.fcvRecord).findViewById(R.id.rvData);
-        await("the first page", () -> records.getAdapter() != null && recordCount(records) == 20);
-        AppTesting.show("ai-records", entryView(entry).findViewById(R.id.fcvRecord));
+        await("the first page in the open drawer", () -> drawFrame(root(entry)) && drawer.isDrawerOpen(Gravity.START)
+                && records.getAdapter() != null && recordCount(records) == 20 && records.getChildCount() > 10);
+        AppTesting.show("ai-records", root(entry));
 
         com.scwang.smart.refresh.layout.SmartRefreshLayout more = entryView(entry).findViewById(R.id.refreshLayout);
         more.autoLoadMore();
         await("the second page", () -> recordCount(records) >= 21);
 
         // open the newest one with its messages
-        clickRow(records, 1);
+        await("row 1", () -> records.findViewHolderForAdapterPosition(1) != null);
+        tap(records.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(entry).getNextStartedActivity();
         assertEquals(AiSessionActivity.class.getName(), opened.getComponent().getClassName());
         AiSessionActivity session = Robolectric.buildActivity(AiSessionActivity.class, opened).setup().get();
@@ -166,8 +183,9 @@ public class AiAssistantTest {
     public void theChosenModelAnswers() {
         signIn(UUID.randomUUID().toString());
         MainActivity entry = openEntry();
-        entryView(entry).findViewById(R.id.clAiModelBtn).performClick();
+        tap(entryView(entry).findViewById(R.id.clAiModelBtn));
         await("the models", () -> AppTesting.showingDialog() != null && texts(root(AppTesting.showingDialog())).contains("法律助手·快速"));
+        AppTesting.show("ai-models", root(AppTesting.showingDialog()));
         RecyclerView models = AppTesting.showingDialog().findViewById(R.id.rvData);
         clickRow(models, 1);
         await("the choice", () -> ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().toString().equals("法律助手·快速"));
@@ -217,6 +235,11 @@ public class AiAssistantTest {
     @Test
     public void aTextFileSentWithTheQuestionIsRead() throws Exception {
         signIn(UUID.randomUUID().toString());
+        MainActivity entry = openEntry();
+        tap(entryView(entry).findViewById(R.id.ivAddFileBtn));
+        await("the ways to add a file", () -> AppTesting.showingDialog() != null
+                && texts(root(AppTesting.showingDialog())).containsAll(List.of("拍照", "选择图片", "选择文件")));
+        AppTesting.showingDialog().dismiss();
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "情况说明.txt");
         Files.write(file.toPath(), "公司已经拖欠我三个月工资。".getBytes(StandardCharsets.UTF_8));
         LocalFileBean local = new LocalFileBean(file.getAbsolutePath());
@@ -230,7 +253,76 @@ public class AiAssistantTest {
         assertTrue(answer.getData().getAnswer(), answer.getData().getAnswer().contains("劳动报酬"));
     }
 
+    @Test
+    public void theDefaultProblemsOpenMoreProblemsWhereATapAsksOne() {
+        signIn(UUID.randomUUID().toString());
+        MainActivity entry = openEntry();
+        RecyclerView grid = entryView(entry).findViewById(R.id.rvDefaultProblemType);
+        await("the default problems", () -> grid.getChildCount() == 3);
+        AppTesting.show("ai-entry", root(entry));
+        assertTrue(texts(grid).toString(), texts(grid).containsAll(List.of("法律咨询", "案情分析", "婚姻家事")));
+
+        tap(find(grid, "案情分析"));
+        Intent more = shadowOf(entry).getNextStartedActivity();
+        assertEquals(DefaultProblemTypeActivity.class.getName(), more.getComponent().getClassName());
+        DefaultProblemTypeActivity problems = Robolectric.buildActivity(DefaultProblemTypeActivity.class, more).setup().get();
+        await("the problems of the tapped type", () -> texts(root(problems)).contains("我骑电动车被汽车撞伤，对方只愿意赔医药费，合理吗？"));
+        AppTesting.show("ai-more-problems", root(problems));
+        // each tab lists its own problems
+        Map<String, String> oneOfEach = Map.of("法律咨询", "朋友借钱不还，只有聊天记录能起诉吗？",
+                "婚姻家事", "离婚时孩子的抚养权一般怎么判？", "案情分析", "租房到期后房东不退押金怎么办？");
+        for (String tab : List.of("法律咨询", "婚姻家事", "案情分析")) {
+            tap(find(problems.findViewById(R.id.indicator), tab));
+            await("the problems of " + tab, () -> texts(root(problems)).contains(oneOfEach.get(tab)));
+        }
+
+        tap(find(root(problems), "租房到期后房东不退押金怎么办？"));
+        await("the session page", () -> shadowOf(problems).peekNextStartedActivity() != null);
+        AiSessionActivity session = Robolectric.buildActivity(AiSessionActivity.class, shadowOf(problems).getNextStartedActivity()).setup().get();
+        await("the answer", () -> texts(root(session)).contains("刘某诉赵某房屋租赁合同纠纷案"));
+        ((RecyclerView) session.findViewById(R.id.rvData)).scrollToPosition(0);
+        idle(100);
+        assertTrue(texts(root(session)).toString(), texts(root(session)).contains("租房到期后房东不退押金怎么办？"));
+    }
+
+    @Test
+    public void aQuestionOfNoKnownTopicIsAnsweredByWhatWasAsked() {
+        signIn(UUID.randomUUID().toString());
+        String question = "邻居家的狗每天夜里叫个不停，能投诉吗？";
+        AiSessionActivity session = ask(openEntry(), question);
+        await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        String shown = texts(root(session)).toString();
+        assertTrue(shown, shown.contains("针对您的问题“" + question + "”"));
+        assertTrue(shown, shown.contains("请围绕“" + question + "”补充"));
+    }
+
     // ---- helpers
+
+    /**
+     * Draws the window once, as the display does on each frame; scrolls and drawers move on in
+     * their draw with the clock, and Robolectric draws no frame itself.
+     */
+    private static boolean drawFrame(View window) {
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /** Taps the middle of the view on the screen, as a finger does: the view gets the tap only if it is there and uncovered. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0
+                && x < window.getWidth() && y < window.getHeight());
+        idle(1000);
+        drawFrame(window);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
+    }
 
     /** The answer of the session as the server keeps it, read as the session page reads a past session. */
     private static MessageItem answerOf(String sessionId) {
@@ -279,12 +371,14 @@ public class AiAssistantTest {
     }
 
     private static void chooseType(MainActivity entry, String title) {
-        View tab = find(entryView(entry).findViewById(R.id.indicator), title);
-        tab.performClick();
-        idle(100);
+        tap(find(entryView(entry).findViewById(R.id.indicator), title));
     }
 
+    /** The shown view with the text. */
     private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -303,7 +397,7 @@ public class AiAssistantTest {
     /** Types the question, sends it and opens the session page that the entry page started. */
     private static AiSessionActivity ask(MainActivity entry, String question) {
         ((EditText) entryView(entry).findViewById(R.id.etInput)).setText(question);
-        entryView(entry).findViewById(R.id.ivSendBtn).performClick();
+        tap(entryView(entry).findViewById(R.id.ivSendBtn));
         await("the session page", () -> shadowOf(entry).peekNextStartedActivity() != null);
         Intent intent = shadowOf(entry).getNextStartedActivity();
         return Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();

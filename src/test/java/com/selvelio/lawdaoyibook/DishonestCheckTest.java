@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
@@ -23,10 +24,12 @@ import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.dishonest_module.databinding.ActivityDishonestHistoryBinding;
 import com.kb.dishonest_module.ui.activity.DishonestHistoryActivity;
 import com.kb.dishonest_module.ui.activity.DishonestVipTipsActivity;
+import com.kb.dishonest_module.ui.activity.ReportActivity;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.LoginBeanUtil;
+import com.kennyc.view.MultiStateView;
 import com.selvelio.lawdaoyibook.databinding.ActivityDishonestEntranceBinding;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestEntranceActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultActivity;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -48,11 +52,13 @@ import java.util.UUID;
 
 /**
  * The dishonest-person check, opened from the app's start by the home page's grid: the entrance with
- * name and ID number, the VIP check in front of the paid report, the identity verification, the
- * report and the query history, against the server stand-in.
+ * name and ID number, the first visit's sample query, the VIP check in front of the paid report, the
+ * identity verification, the report, the query history and a saved report, against the server
+ * stand-in, on a phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DishonestCheckTest {
     /** Invented people of the server's data (data/dishonest.json). */
     private static final String NAME = "周明远";
@@ -62,6 +68,7 @@ public class DishonestCheckTest {
     /** The user of the server's data who bought query counts. */
     private static final String PAID_OPEN_ID = "seed-vip-openid";
 
+    private MainActivity main;
     private DishonestEntranceActivity entrance;
     private ActivityDishonestEntranceBinding binding;
 
@@ -72,9 +79,8 @@ public class DishonestCheckTest {
         // the intro to the sample report was seen before
         SharedPrefUtil.saveBoolean("YangBengFlag", true);
         // the app's start, then the home page's grid entry 查失信人
-        MainActivity main = StartedApp.mainScreen();
-        AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
-        entrance = AppTesting.open(main, DishonestEntranceActivity.class);
+        main = StartedApp.mainScreen();
+        entrance = openEntrance(main);
         binding = ActivityDishonestEntranceBinding.bind(contentOf(entrance));
         waitUntil("the config", AppConfigInfoSp::isPaySwitch);
         waitUntil("the query count", () -> binding.tvNumber.getText().toString().endsWith("人已查询司法涉诉风险报告"));
@@ -84,6 +90,22 @@ public class DishonestCheckTest {
     public void signedOutUserIsSentToSignInFirst() {
         query(NAME, ID, "");
         assertEquals(LoginActivity.class.getName(), nextStarted(entrance).getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstVisitOffersTheSampleQueryThatOpensTheSampleReport() {
+        SharedPrefUtil.saveBoolean("YangBengFlag", false);
+        DishonestEntranceActivity first = openEntrance(main);
+        waitUntil("the intro", () -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().getWidth() > 0);
+        View intro = latestPopup().getContentView();
+        AppTesting.show("dishonest-intro", intro.getRootView());
+        assertTrue(texts(intro).toString(), texts(intro).contains("先看看示例报告？"));
+
+        tapText(intro, "查看示例报告");
+        // the sample name, ID number and company are typed in, then the sample report opens
+        assertEquals(DishonestQueryResultSampleActivity.class.getName(), nextStarted(first).getComponent().getClassName());
+        assertFalse(latestPopup().isShowing());
     }
 
     @Test
@@ -115,7 +137,8 @@ public class DishonestCheckTest {
 
     @Test
     public void sampleReportIsOpenToEveryone() {
-        binding.yangbengLayout.performClick();
+        AppTesting.show("dishonest-entrance", contentOf(entrance));
+        tapText(contentOf(entrance), "查看示例报告");
         Intent sample = nextStarted(entrance);
         Activity activity = Robolectric.buildActivity(DishonestQueryResultSampleActivity.class, sample).setup().get();
         waitShown("the sample records", () -> texts(activity.getWindow().getDecorView()).contains("执行法院：某市第一中级人民法院"));
@@ -140,6 +163,9 @@ public class DishonestCheckTest {
         signIn(PAID_OPEN_ID);
         int count = LoginInfoSp.getLoginInfo().getVipCount();
         query(NAME, OTHER_ID, "");
+        waitUntil("the refusal", () -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().getWidth() > 0);
+        AppTesting.show("dishonest-validation-failed", latestPopup().getContentView().getRootView());
         String first = popupText();
         assertTrue(first, first.contains("当前身份效验失败，请仔细核对信息后重新查询，剩余2次重新输入机会"));
 
@@ -159,31 +185,108 @@ public class DishonestCheckTest {
         signIn(PAID_OPEN_ID);
         int count = LoginInfoSp.getLoginInfo().getVipCount();
         query(NAME, ID, COMPANY);
-        assertTrue(popupText().contains("确定后将扣除1次查询次数"));
-        latestPopup().getContentView().findViewById(R.id.bt_think).performClick();
+        waitUntil("the deduction reminder", () -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().getWidth() > 0);
+        View reminder = latestPopup().getContentView();
+        AppTesting.show("dishonest-deduction", reminder.getRootView());
+        assertTrue(texts(reminder).toString(), String.join("", texts(reminder)).contains("确定后将扣除1次查询次数"));
+        tapText(reminder, "确定");
 
         Activity report = Robolectric.buildActivity(DishonestQueryResultActivity.class, nextStarted(entrance)).setup().get();
         waitShown("the records", () -> texts(report.getWindow().getDecorView()).contains("执行法院：杭州市西湖区人民法院"));
         assertTrue(texts(report.getWindow().getDecorView()).contains("身份证号：" + ID));
         assertEquals(count - 1, LoginInfoSp.getLoginInfo().getVipCount());
 
-        binding.ivLsjl.performClick();
-        DishonestHistoryActivity history = Robolectric.buildActivity(DishonestHistoryActivity.class, nextStarted(entrance)).setup().get();
+        DishonestHistoryActivity history = openHistory();
         ActivityDishonestHistoryBinding list = ActivityDishonestHistoryBinding.bind(contentOf(history));
-        waitUntil("the history", () -> list.rvData.getAdapter().getItemCount() > 0);
+        waitShown("the history", () -> list.rvData.getChildCount() > 0);
         int rows = list.rvData.getAdapter().getItemCount();
+        AppTesting.show("dishonest-history", contentOf(history));
         assertTrue(texts(list.rvData).contains(NAME));
+        assertFalse(texts(contentOf(history)).contains("取消"));
 
-        list.clearBt.performClick();
-        list.tvAll.performClick();
-        list.tvAll.performClick();
-        list.tvDelete.performClick();
+        // a saved report: the person at the top, then the records
+        list.rvData.getChildAt(0).performClick();
+        Activity saved = Robolectric.buildActivity(ReportActivity.class, nextStarted(history)).setup().get();
+        waitShown("the saved records", () -> texts(contentOf(saved)).contains("执行法院：杭州市西湖区人民法院"));
+        AppTesting.show("dishonest-saved-report", contentOf(saved));
+        TextView name = saved.findViewById(com.kb.dishonest_module.R.id.dishonestInfoView).findViewById(com.kb.dishonest_module.R.id.tvName);
+        TextView identity = saved.findViewById(com.kb.dishonest_module.R.id.dishonestInfoView).findViewById(com.kb.dishonest_module.R.id.tvIdentity);
+        assertEquals(NAME, name.getText().toString());
+        assertEquals(ID, identity.getText().toString());
+        assertTrue("the name over the ID number", name.getBottom() <= identity.getTop());
+        tapText(contentOf(saved), "周边风险");
+        waitShown("the company's risks", () -> texts(contentOf(saved)).contains("限制高消费"));
+        AppTesting.show("dishonest-saved-risks", contentOf(saved));
+
+        tapText(contentOf(history), "清除");
+        tapText(contentOf(history), "全选");
+        tapText(contentOf(history), "全选");
+        tapText(contentOf(history), "删除");
         assertEquals("请选择内容", ShadowToast.getTextOfLatestToast());
 
         list.rvData.getChildAt(0).performClick();
-        list.tvDelete.performClick();
-        latestPopup().getContentView().findViewById(com.kb.dishonest_module.R.id.bt_submit).performClick();
+        tapText(contentOf(history), "删除");
+        waitUntil("the confirmation", () -> latestPopup().isShowing() && latestPopup().getContentView().getWidth() > 0);
+        AppTesting.show("dishonest-delete-confirmation", latestPopup().getContentView().getRootView());
+        assertTrue(texts(latestPopup().getContentView()).contains("您确定要删除已选中的内容吗？"));
+        tapText(latestPopup().getContentView(), "确定");
         waitUntil("the history without the deleted query", () -> list.rvData.getAdapter().getItemCount() == rows - 1);
+    }
+
+    @Test
+    public void aNewUsersHistorySaysItHoldsNothing() {
+        signIn("unpaid-" + UUID.randomUUID());
+        DishonestHistoryActivity history = openHistory();
+        ActivityDishonestHistoryBinding list = ActivityDishonestHistoryBinding.bind(contentOf(history));
+        waitShown("the empty history", () -> list.msv.getViewState() == MultiStateView.ViewState.EMPTY);
+        AppTesting.show("dishonest-history-empty", contentOf(history));
+        // its message in place of the list, and nothing to clear
+        assertFalse(texts(list.msv).isEmpty());
+        assertFalse(texts(contentOf(history)).contains("清除"));
+    }
+
+    /** The home page's grid entry 查失信人, from the main screen. */
+    private static DishonestEntranceActivity openEntrance(MainActivity main) {
+        AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
+        return AppTesting.open(main, DishonestEntranceActivity.class);
+    }
+
+    /** The entrance's history button. */
+    private DishonestHistoryActivity openHistory() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.ivLsjl.performClick();
+        return Robolectric.buildActivity(DishonestHistoryActivity.class, nextStarted(entrance)).setup().get();
+    }
+
+    /** Taps the shown text (or the button that holds it), as a user does. */
+    private static void tapText(View root, String text) {
+        View view = shownText(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The root view of the screen's layout. */
