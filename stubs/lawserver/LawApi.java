@@ -6,7 +6,8 @@
  * (pageNum from 0); a law answers with its full text. Each user's collected laws and bookmarks are
  * kept in memory while the server runs (lists paged from pageNum 1, newest first). The law search
  * (v3Ex/searchLawAlls by category, v2Ex/SearchLawMore for one category, pages from pageNum 1) finds
- * the keyword in the titles, or also in the texts; LawCaseAssociation/getLawByTitle offers the laws
+ * the keyword in the titles, or also in the texts, among the laws that pass the search's filters
+ * (status, effective and publish dates, place); LawCaseAssociation/getLawByTitle offers the laws
  * whose title holds the typed words.
  */
 package lawserver;
@@ -117,7 +118,7 @@ public final class LawApi implements Area {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : laws.list("laws")) {
             JsonObject law = e.getAsJsonObject();
-            if (law.get("category").getAsString().equals(category)
+            if (law.get("category").getAsString().equals(category) && matchesFilters(request, law)
                     && (law.get("title").getAsString().contains(key) || !titleOnly && text(law).contains(key))) {
                 found.add(lawBean(law, caller, false));
             }
@@ -131,6 +132,28 @@ public final class LawApi implements Area {
         page.put("list", found.subList(from, to));
         page.put("hasNest", to < found.size());
         return page;
+    }
+
+    /**
+     * The search's filters, each left out when empty: status (the law's status code), the range
+     * expiryStart..expiryEnd of the day it takes effect and publishStart..publishEnd of the day it
+     * was published (yyyy-MM-dd, both ends included), and localName, the place whose office issued it.
+     */
+    private static boolean matchesFilters(Request request, JsonObject law) {
+        String status = request.str("status");
+        String localName = request.str("localName");
+        return (isBlank(status) || status.equals(law.get("status").getAsString()))
+                && inRange(law.get("expiry").getAsString(), request.str("expiryStart"), request.str("expiryEnd"))
+                && inRange(law.get("publish").getAsString(), request.str("publishStart"), request.str("publishEnd"))
+                && (isBlank(localName) || law.get("office").getAsString().contains(localName));
+    }
+
+    private static boolean inRange(String day, String start, String end) {
+        return (isBlank(start) || day.compareTo(start) >= 0) && (isBlank(end) || day.compareTo(end) <= 0);
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.isBlank();
     }
 
     private String text(JsonObject law) {

@@ -164,6 +164,48 @@ public final class AppTesting {
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
+    /**
+     * Taps the shown view that reads the text (or, while empty, shows it as its hint), as a finger
+     * does: the tap goes to the nearest view under it that takes taps (the text itself, or the
+     * button that holds it). A moment passes first, as between a person's taps (the app drops a
+     * second tap within half a second).
+     */
+    public static void tap(View root, String text) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View shown = find(root, text);
+        if (shown == null) {
+            throw new AssertionError("nothing reads " + text + " in " + texts(root));
+        }
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView shown = (TextView) view;
+            if (text.contentEquals(shown.getText()) || shown.length() == 0 && shown.getHint() != null && text.contentEquals(shown.getHint())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper (the app's requests answer on it from other threads) until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
@@ -195,6 +237,16 @@ public final class AppTesting {
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The content of the popup window (a panel, sheet or picker) shown last, which must still be showing. */
+    public static View latestPopup() {
+        android.widget.PopupWindow popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup window is showing");
+        }
+        ShadowLooper.idleMainLooper();
+        return popup.getContentView();
     }
 
     /** The texts that a person sees on the view, in order. */

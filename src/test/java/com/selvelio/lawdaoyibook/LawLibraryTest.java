@@ -96,13 +96,6 @@ public class LawLibraryTest {
         return user != null && openId.equals(user.getOpenId());
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        layOut(rv);
-        rv.scrollToPosition(position);
-        layOut(rv);
-        return rv.findViewHolderForAdapterPosition(position);
-    }
-
     /** The reader's row at the position, scrolled to and laid out by the reader's screen itself. */
     private static RecyclerView.ViewHolder line(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
@@ -114,12 +107,6 @@ public class LawLibraryTest {
     private static int[] shown(RecyclerView rv) {
         LinearLayoutManager rows = (LinearLayoutManager) rv.getLayoutManager();
         return new int[]{rows.findFirstVisibleItemPosition(), rows.findLastVisibleItemPosition()};
-    }
-
-    /** Lays the list out on a phone-sized screen, as a frame would. */
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 
     private static int count(RecyclerView rv) {
@@ -136,34 +123,39 @@ public class LawLibraryTest {
     }
 
     /** From the app's start (the home grid's 法律库), through the law types and the type's list, to the reader of the law in that row. */
-    private static LawRead2Activity openFromLibrary(int typeRow, String typeName, int lawRow) {
-        return openFromLibrary(VIP, typeRow, typeName, lawRow);
+    private static LawRead2Activity openFromLibrary(String typeName, int lawRow) {
+        return openFromLibrary(VIP, typeName, lawRow);
     }
 
     /** The main screen of the app's last start in this test. */
     private static MainActivity main;
 
-    private static LawRead2Activity openFromLibrary(String openId, int typeRow, String typeName, int lawRow) {
+    private static LawRead2Activity openFromLibrary(String openId, String typeName, int lawRow) {
         main = AppTesting.startApp();
         signIn(main, openId);
-        RecyclerView home = AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type);
-        layOut(home);
-        AppTesting.clickRow(home, "法律库");
-        AllLawTypeActivity types = AppTesting.open(main, AllLawTypeActivity.class);
+        AllLawTypeActivity types = openLibrary();
         RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
-        waitUntil("the law types", () -> count(typeGrid) == 3);
-        row(typeGrid, typeRow).itemView.performClick();
+        waitUntil("the law types", () -> texts(typeGrid).contains(typeName));
+        AppTesting.clickRow(typeGrid, typeName);
         Intent toList = nextStarted(types, AllLawActivity.class);
         assertEquals(typeName, toList.getStringExtra("selectName"));
 
         AllLawActivity laws = Robolectric.buildActivity(AllLawActivity.class, toList).setup().get();
-        waitUntil("the list of " + typeName, () -> {
+        // the laws of the type, as the screen lays them out
+        AppTesting.await("the list of " + typeName, laws.getWindow().getDecorView(), () -> {
             RecyclerView list = currentList(laws);
-            return list != null && count(list) > lawRow;
+            return list != null && list.getChildCount() > lawRow;
         });
-        row(currentList(laws), lawRow).itemView.performClick();
+        AppTesting.show("law-type-list", laws.getWindow().getDecorView());
+        line(currentList(laws), lawRow).itemView.performClick();
         Intent toReader = nextStarted(laws, LawRead2Activity.class);
         return openReader(toReader);
+    }
+
+    /** The law library, opened from the home grid's 法律库 of the main screen. */
+    private static AllLawTypeActivity openLibrary() {
+        AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "法律库");
+        return AppTesting.open(main, AllLawTypeActivity.class);
     }
 
     /** The user centre's entry (收藏 or 书签) opened from the main screen. */
@@ -194,7 +186,7 @@ public class LawLibraryTest {
 
     @Test
     public void aLawOpensFromTheLibraryWithItsChaptersAndItsMenuJumpsToAChapter() {
-        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        LawRead2Activity reader = openFromLibrary("行政法", 0);
         TextView title = reader.findViewById(com.yz.lawreadlibrary.R.id.txtTitle);
         assertEquals(PARK, title.getText().toString());
         AppTesting.show("reader", reader.getWindow().getDecorView());
@@ -222,9 +214,109 @@ public class LawLibraryTest {
         assertEquals(menu(reader).get(2).getPosition(), shown(content)[0]);
     }
 
+    /** Long-presses the reader's row at the position and answers the menu that opens for it. */
+    private static View articleMenu(RecyclerView content, int position) {
+        line(content, position).itemView.performLongClick();
+        waitUntil("the article's menu", () -> showingDialog() != null);
+        return showingDialog().getWindow().getDecorView();
+    }
+
+    /** The text of the article in the reader's row at the position, as the screen draws it. */
+    private static TextView article(RecyclerView content, int position) {
+        return line(content, position).itemView.findViewById(com.yz.lawreadlibrary.R.id.item_tiao);
+    }
+
+    /** The heading of the chapter in the reader's row at the position. */
+    private static TextView chapter(RecyclerView content, int position) {
+        return line(content, position).itemView.findViewById(com.yz.lawreadlibrary.R.id.item_zhang);
+    }
+
+    @Test
+    public void theArticleMenuShowsItsWordsAndCopiesSharesClosesAndSelects() {
+        LawRead2Activity reader = openFromLibrary("行政法", 0);
+        RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        View menu = articleMenu(content, 2);
+        AppTesting.show("reader-menu", menu);
+        assertEquals(List.of("复制", "多选复制", "全文分享（PDF）", "添加书签", "分享"), texts(menu));
+        assertTrue(menu.getWidth() + " px", menu.getWidth() >= 320 * reader.getResources().getDisplayMetrics().density);
+
+        AppTesting.tap(menu, "复制");
+        assertEquals(null, showingDialog());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("第一条 为了加强公园管理"));
+
+        AppTesting.tap(articleMenu(content, 2), "分享");
+        Intent share = nextStarted(reader, null).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("第一条 为了加强公园管理"));
+
+        // the close button is a picture
+        articleMenu(content, 2).findViewById(com.yz.lawreadlibrary.R.id.txt_cancel).performClick();
+        assertEquals(null, showingDialog());
+
+        AppTesting.tap(articleMenu(content, 2), "多选复制");
+        // the select mode's top bar: copy the chosen articles, or cancel
+        View top = reader.findViewById(com.yz.lawreadlibrary.R.id.txt_yes);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertTrue(texts(reader.getWindow().getDecorView()).containsAll(List.of("复制", "取消")));
+    }
+
+    @Test
+    public void theSettingsPanelShowsItsWordsAndEachEntryChangesTheReader() {
+        LawRead2Activity reader = openFromLibrary("行政法", 0);
+        RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        AppTesting.tap(reader.getWindow().getDecorView(), "设置");
+        View panel = AppTesting.latestPopup();
+        AppTesting.show("reader-settings", panel);
+        assertTrue(texts(panel).toString(), texts(panel).containsAll(List.of("阅读设置", "字号", "缩小", "放大", "样式", "加粗", "字体", "间距", "无", "背景")));
+
+        TextView size = panel.findViewById(com.yz.lawreadlibrary.R.id.tv_font_size);
+        int before = Integer.parseInt(size.getText().toString());
+        float scaled = reader.getResources().getDisplayMetrics().scaledDensity;
+        AppTesting.tap(panel, "放大");
+        assertEquals(String.valueOf(before + 1), size.getText().toString());
+        assertEquals((before + 1 + 2) * scaled, article(content, 2).getTextSize(), 0.5f);
+        AppTesting.tap(panel, "缩小");
+        assertEquals(String.valueOf(before), size.getText().toString());
+        assertEquals((before + 2) * scaled, article(content, 2).getTextSize(), 0.5f);
+
+        boolean bold = article(content, 2).getTypeface() != null && article(content, 2).getTypeface().isBold();
+        AppTesting.tap(panel, "加粗");
+        assertEquals(!bold, article(content, 2).getTypeface() != null && article(content, 2).getTypeface().isBold());
+
+        // the spacing presets are pictures; 无 is a word. The articles keep their own line height; the
+        // chapter headings follow the spacing.
+        View widest = panel.findViewById(com.yz.lawreadlibrary.R.id.btn_read_space3);
+        widest.performClick();
+        assertTrue(widest.isSelected());
+        assertEquals(12f, chapter(content, 1).getLineSpacingExtra(), 0.01f);
+        AppTesting.tap(panel, "无");
+        assertTrue(panel.findViewById(com.yz.lawreadlibrary.R.id.btn_read_space_none).isSelected());
+        assertEquals(false, widest.isSelected());
+        assertEquals(5f, chapter(content, 1).getLineSpacingExtra(), 0.01f);
+
+        // the background swatches are pictures too
+        panel.findViewById(com.yz.lawreadlibrary.R.id.civ_bg_yellow).performClick();
+        assertEquals(reader.getResources().getColor(com.yz.lawreadlibrary.R.color.them_color2),
+                ((android.graphics.drawable.ColorDrawable) reader.findViewById(com.yz.lawreadlibrary.R.id.rl_content).getBackground()).getColor());
+
+        AppTesting.tap(panel, "字体");
+        View fonts = AppTesting.latestPopup();
+        AppTesting.show("reader-fonts", fonts);
+        assertTrue(texts(fonts).toString(), texts(fonts).containsAll(List.of("取消", "选择字体", "确定", "默认字体")));
+        AppTesting.tap(fonts, "取消");
+        assertEquals(false, fonts.isShown());
+
+        panel.findViewById(com.yz.lawreadlibrary.R.id.btn_read_space_custom).performClick();
+        View spacing = AppTesting.latestPopup();
+        AppTesting.show("reader-spacing", spacing);
+        assertTrue(texts(spacing).toString(), texts(spacing).containsAll(List.of("自定义间距", "完成", "行间距", "段间距", "上边距", "下边距", "左边距", "右边距")));
+        AppTesting.tap(spacing, "完成");
+        assertEquals(false, spacing.isShown());
+    }
+
     @Test
     public void aCollectedLawIsKeptAndListedAgainUntilCancelled() {
-        LawRead2Activity reader = openFromLibrary(0, "民法商法", 1);
+        LawRead2Activity reader = openFromLibrary("民法商法", 1);
         TextView collect = reader.findViewById(com.yz.lawreadlibrary.R.id.btn_coll);
         waitUntil("the collect state", () -> "收藏".contentEquals(collect.getText()));
 
@@ -237,7 +329,7 @@ public class LawLibraryTest {
         waitUntil("the collected law listed", () -> texts(collected).contains("示例市房屋租赁指引"));
 
         // opened again, the reader shows the law as collected
-        LawRead2Activity again = openFromLibrary(0, "民法商法", 1);
+        LawRead2Activity again = openFromLibrary("民法商法", 1);
         TextView collectAgain = again.findViewById(com.yz.lawreadlibrary.R.id.btn_coll);
         waitUntil("the kept collect state", () -> "取消收藏".contentEquals(collectAgain.getText()));
 
@@ -284,11 +376,9 @@ public class LawLibraryTest {
 
     @Test
     public void aBookmarkIsKeptAndOpensTheLawAtItsArticle() {
-        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        LawRead2Activity reader = openFromLibrary("行政法", 0);
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
-        line(content, 6).itemView.performLongClick();
-        waitUntil("the article's menu", () -> showingDialog() != null);
-        showingDialog().findViewById(com.yz.lawreadlibrary.R.id.txt_market).performClick();
+        AppTesting.tap(articleMenu(content, 6), "添加书签");
 
         Map<String, Object> page = new HashMap<>();
         page.put("groupId", 0);
@@ -306,9 +396,8 @@ public class LawLibraryTest {
         // listed in the user centre's bookmarks, it opens the law (now from its cached text) at the marked article
         LawBookmarkActivity bookmarks = openFromUserCentre(R.id.funBookmarkBtn, LawBookmarkActivity.class);
         RecyclerView marks = bookmarks.findViewById(R.id.rv_bookmark);
-        waitUntil("the bookmark listed", () -> count(marks) == 1 && row(marks, 0) != null);
-        assertTrue(texts(marks).toString(), texts(marks).contains(PARK));
-        row(marks, 0).itemView.findViewById(R.id.content_view).performClick();
+        waitUntil("the bookmark listed", () -> texts(marks).contains(PARK));
+        line(marks, 0).itemView.findViewById(R.id.content_view).performClick();
         LawRead2Activity atMark = openReader(nextStarted(bookmarks, LawRead2Activity.class));
         RecyclerView marked = atMark.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
         // scrolled to the mark (as far as the end of this short law lets the list go)
@@ -320,7 +409,7 @@ public class LawLibraryTest {
 
     @Test
     public void readingAloudSpeaksTheLawAndStops() {
-        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        LawRead2Activity reader = openFromLibrary("行政法", 0);
         AppTesting.hostSpeechService();
 
         reader.findViewById(com.yz.lawreadlibrary.R.id.img_ts).performClick();
@@ -346,11 +435,9 @@ public class LawLibraryTest {
 
     @Test
     public void copyingTheWholeLawSharesAPdfThatHoldsItsText() throws Exception {
-        LawRead2Activity reader = openFromLibrary(1, "行政法", 0);
+        LawRead2Activity reader = openFromLibrary("行政法", 0);
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
-        line(content, 2).itemView.performLongClick();
-        waitUntil("the article's menu", () -> showingDialog() != null);
-        showingDialog().findViewById(com.yz.lawreadlibrary.R.id.txt_copy_all).performClick();
+        AppTesting.tap(articleMenu(content, 2), "全文分享（PDF）");
 
         Intent chooser = nextStarted(reader, null);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -370,7 +457,7 @@ public class LawLibraryTest {
 
     @Test
     public void anUnpaidUserSeesTheLockAndCollectingOpensTheVipCentreInstead() {
-        LawRead2Activity reader = openFromLibrary("reader-unpaid-openid", 1, "行政法", 0);
+        LawRead2Activity reader = openFromLibrary("reader-unpaid-openid", "行政法", 0);
         assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.vipLockView).getVisibility());
 
         reader.findViewById(com.yz.lawreadlibrary.R.id.btn_coll).performClick();
@@ -380,19 +467,21 @@ public class LawLibraryTest {
 
     @Test
     public void aBrowsedLawTypeIsKeptInTheHistory() {
-        AllLawTypeActivity types = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
+        main = AppTesting.startApp();
+        AllLawTypeActivity types = openLibrary();
         RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
         RecyclerView history = types.findViewById(R.id.rv_law_type_browse_history);
-        waitUntil("the law types", () -> count(typeGrid) == 3);
+        waitUntil("the law types", () -> texts(typeGrid).equals(List.of("民法商法", "行政法", "社会法")));
         assertEquals(View.GONE, history.getVisibility());
-        row(typeGrid, 2).itemView.performClick();
-        row(typeGrid, 2).itemView.performClick();
+        AppTesting.clickRow(typeGrid, "社会法");
+        AppTesting.clickRow(typeGrid, "社会法");
 
-        AllLawTypeActivity again = Robolectric.buildActivity(AllLawTypeActivity.class).setup().get();
+        AllLawTypeActivity again = openLibrary();
         RecyclerView kept = again.findViewById(R.id.rv_law_type_browse_history);
-        waitUntil("the history", () -> count(kept) == 1);
+        // the history row itself, not the "暂无记录" that the empty list shows while the types load
+        AppTesting.await("the history", again.getWindow().getDecorView(), () -> texts(kept).equals(List.of("社会法")));
         assertEquals(View.VISIBLE, kept.getVisibility());
-        assertEquals("社会法", ((com.selvelio.lawdaoyibook.entity.LawTypeBean) ((BaseQuickAdapter<?, ?>) kept.getAdapter()).getItem(0)).getActionName());
+        AppTesting.show("law-library", again.getWindow().getDecorView());
     }
 
     @Test

@@ -31,7 +31,9 @@ import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
 import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
 import com.selvelio.lawdaoyibook.ui.search_all.SearchAllActivityHorizontal2;
+import com.selvelio.lawdaoyibook.ui.search_law.MoreSearchLawActivity;
 import com.selvelio.lawdaoyibook.ui.search_law.SearchLawActivity;
+import com.weigan.loopview.LoopView;
 import com.yz.lawreadlibrary.LawRead2Activity;
 
 import org.junit.Test;
@@ -131,8 +133,8 @@ public class SearchTest {
         assertTrue(texts(judgments).toString(), texts(judgments).toString().contains("危险驾驶罪一审刑事判决书"));
     }
 
-    @Test
-    public void theLawLibrarysSearchFindsLawsAndCasesOfAKeywordAndNothingOfAnUnknownOne() {
+    /** The law library's search page, opened from the app's start: 法律库, a type, 搜索. */
+    private static SearchActivity lawSearchPage() {
         MainActivity main = startSignedIn();
         clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "法律库");
         AllLawTypeActivity types = open(main, AllLawTypeActivity.class);
@@ -140,11 +142,37 @@ public class SearchTest {
         waitUntil("the law types", () -> typeGrid.getChildCount() == 3);
         clickRow(typeGrid, "民法商法");
         AllLawActivity laws = open(types, AllLawActivity.class);
-        laws.findViewById(R.id.tv_search_btn).performClick();
-        SearchActivity search = open(laws, SearchActivity.class);
+        AppTesting.tap(laws.getWindow().getDecorView(), "搜索");
+        return open(laws, SearchActivity.class);
+    }
+
+    /** Waits, as a user does, until the law search has done searching (its loading dialog gone) and shows the laws. */
+    private static void awaitLaws(String what, SearchLawActivity results, List<String> laws) {
+        await(what, results, () -> AppTesting.showingDialog() == null && lawsShown(results).equals(laws));
+    }
+
+    /** The numbered titles of the laws that the law search's screen shows, category after category. */
+    private static List<String> lawsShown(SearchLawActivity results) {
+        List<String> laws = new java.util.ArrayList<>();
+        for (String text : texts(results.findViewById(android.R.id.content))) {
+            if (text.matches("\\d+\\.\t.*")) {
+                laws.add(text);
+            }
+        }
+        return laws;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLawLibrarysSearchFindsLawsAndCasesOfAKeywordAndNothingOfAnUnknownOne() {
+        SearchActivity search = lawSearchPage();
         ((EditText) search.findViewById(R.id.et_search)).setText("租赁");
         RecyclerView related = search.findViewById(R.id.rv_law_cpws_content);
         await("the related laws", search, () -> texts(related).contains("示例市房屋租赁指引"));
+        // a list with a row for each word, laid out by the screen
+        assertEquals(related.getAdapter().getItemCount(), related.getChildCount());
+        assertTrue(related.getHeight() > related.getChildAt(related.getChildCount() - 1).getBottom());
+        AppTesting.show("search-related-words", search.getWindow().getDecorView());
         type(search, R.id.et_search, "租赁");
         SearchLawActivity results = open(search, SearchLawActivity.class);
         View root = results.findViewById(android.R.id.content);
@@ -162,5 +190,117 @@ public class SearchTest {
         await("the empty result", results, () -> results.findViewById(R.id.fl_empty_root).getVisibility() == View.VISIBLE);
         assertEquals(List.of("没有找到相关结果"), texts(results.findViewById(R.id.fl_empty_root)));
         assertTrue(texts(root).toString(), !texts(root).toString().contains("租赁"));
+
+        // back on the search page, the search type: the titles (as it starts), or the full texts
+        View page = search.getWindow().getDecorView();
+        AppTesting.show("search-page", page);
+        AppTesting.tap(page, "标题");
+        View typeList = AppTesting.showingDialog().getWindow().getDecorView();
+        AppTesting.show("search-type", typeList);
+        assertEquals(List.of("标题", "全文内容"), texts(typeList));
+        AppTesting.tap(typeList, "全文内容");
+        assertTrue(texts(page).contains("全文内容"));
+        // words of the park rules' text, not of any title
+        type(search, R.id.et_search, "花草树木");
+        SearchLawActivity inTexts = open(search, SearchLawActivity.class);
+        awaitLaws("the law of the text", inTexts, List.of("1.\t示例市公园管理办法"));
+        // the retrieval mode filter: in the names alone, nothing
+        View screen = inTexts.getWindow().getDecorView();
+        AppTesting.tap(screen, "检索方式");
+        AppTesting.tap(inTexts.findViewById(R.id.jsfs_pop), "查名称");
+        awaitLaws("nothing in the names", inTexts, List.of());
+        assertEquals(View.VISIBLE, inTexts.findViewById(R.id.fl_empty_root).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachLawSearchFilterNarrowsTheLawsToWhatItsValueSays() {
+        SearchActivity search = lawSearchPage();
+        type(search, R.id.et_search, "示例市");
+        SearchLawActivity results = open(search, SearchLawActivity.class);
+        View screen = results.getWindow().getDecorView();
+        List<String> all = List.of("1.\t示例市邻里互助条例", "1.\t示例市房屋租赁指引", "2.\t示例市公园管理办法", "3.\t示例市养犬管理暂行办法");
+        awaitLaws("all laws", results, all);
+        // four local government rules: three shown, the rest under 查看更多法规
+        AppTesting.tap(screen, "查看更多法规");
+        MoreSearchLawActivity more = open(results, MoreSearchLawActivity.class);
+        RecyclerView moreLaws = more.findViewById(R.id.rv_law);
+        await("more laws", more, () -> moreLaws.getChildCount() == 4);
+        AppTesting.show("search-law-more", more.getWindow().getDecorView());
+        assertTrue(texts(more.getWindow().getDecorView()).contains("与示例市相关的地方政府规章(4)"));
+        assertTrue(texts(moreLaws).contains("4.\t示例市志愿服务办法"));
+
+        AppTesting.tap(screen, "时效性");
+        AppTesting.show("search-law-filter", screen);
+        AppTesting.tap(results.findViewById(R.id.sxx_pop), "已废止");
+        awaitLaws("the repealed law", results, List.of("1.\t示例市养犬管理暂行办法"));
+        AppTesting.tap(screen, "时效性");
+        AppTesting.tap(results.findViewById(R.id.sxx_pop), "全部");
+        awaitLaws("all laws again", results, all);
+
+        // published up to a day in 2020
+        AppTesting.tap(screen, "发布日期");
+        View published = results.findViewById(R.id.gbsj_pop);
+        AppTesting.tap(published, "结束日期");
+        String day = pickYear(2020);
+        assertTrue(texts(published) + " " + day, texts(published).contains(day));
+        AppTesting.tap(published, "确定");
+        awaitLaws("the laws published by " + day, results, List.of("1.\t示例市公园管理办法", "2.\t示例市养犬管理暂行办法"));
+        // and in force from a day in 2015
+        AppTesting.tap(screen, "施行日期");
+        View inForce = results.findViewById(R.id.sxsj_pop);
+        AppTesting.tap(inForce, "开始日期");
+        pickYear(2015);
+        AppTesting.tap(inForce, "确定");
+        awaitLaws("the laws in force since 2015", results, List.of("1.\t示例市公园管理办法"));
+    }
+
+    /**
+     * In the date picker that just opened (on today), taps the year rows above the middle one, as a
+     * finger does, until the year is in the middle, then 完成; answers the day picked.
+     */
+    private static String pickYear(int year) {
+        View picker = AppTesting.latestPopup();
+        AppTesting.show("date-picker", picker);
+        LoopView years = picker.findViewById(R.id.loopViewYear);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int rowHeight = years.getHeight() / 7;
+        for (int at = today.get(java.util.Calendar.YEAR); at != year; ) {
+            int step = Math.max(-3, Math.min(3, year - at));
+            float y = (3 + step + 0.5f) * rowHeight;
+            long now = android.os.SystemClock.uptimeMillis();
+            years.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, years.getWidth() / 2f, y, 0));
+            years.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, years.getWidth() / 2f, y, 0));
+            // the wheel turns for some frames and comes to rest on the row tapped; Robolectric draws
+            // no frames of its own, so the test draws them
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 40; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                picker.draw(frame);
+            }
+            at += step;
+        }
+        AppTesting.tap(picker, "完成");
+        return String.format(java.util.Locale.ROOT, "%d-%02d-%02d", year, today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNameSearchedOffersTheDishonestCheckAndIgnoringItSearchesTheJudgments() {
+        MainActivity main = startSignedIn();
+        page(main, HomeFragment.class).requireView().findViewById(R.id.tv_search_btn).performClick();
+        SearchActivity search = open(main, SearchActivity.class);
+        type(search, R.id.et_search, "张三");
+        SearchAllActivityHorizontal2 results = open(search, SearchAllActivityHorizontal2.class);
+        await("the name check", results, () -> AppTesting.showingDialog() != null
+                && AppTesting.showingDialog().findViewById(com.kb.dishonest_module.R.id.et_identity) != null);
+        View dialog = AppTesting.showingDialog().getWindow().getDecorView();
+        AppTesting.show("name-check", dialog);
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(List.of("是否查询此人的失信记录？", "忽略", "查询")));
+        assertEquals("请输入身份证号", ((EditText) dialog.findViewById(com.kb.dishonest_module.R.id.et_identity)).getHint().toString());
+        AppTesting.tap(dialog, "忽略");
+        View tabs = results.findViewById(R.id.tab_layout);
+        await("the judgments", results, () -> AppTesting.showingDialog() == null && texts(tabs).toString().contains("判决文书"));
+        AppTesting.show("search-all-top-bar", results.getWindow().getDecorView());
     }
 }

@@ -37,10 +37,10 @@ public class DialogSelectItemAdapter extends BaseAdapter<String> {
         itemTxt.setTextColor(ContextCompat.getColor(getContext(),
                 checked ? R.color.white :  com.dalbelia.basemodule.R.color.color_656565
         ));
-        // buildBackgroundDrawable is what applies the new solid colour to the view.
+        // intoBackground is what applies the new solid colour to the view.
         itemTxt.getShapeDrawableBuilder().setSolidColor(
                 checked ? ContextCompat.getColor(getContext(),com.dalbelia.basemodule.R.color.main_color) :
                         Color.parseColor("#F4F4F4")
-        ).buildBackgroundDrawable();
+        ).intoBackground();
     }
 }
