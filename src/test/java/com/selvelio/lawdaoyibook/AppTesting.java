@@ -166,7 +166,7 @@ public final class AppTesting {
     }
 
     /**
-     * Taps what shows the text (or, for an image, says it), as a finger does: a touch at its middle, sent to its
+     * Taps what shows the text (or, for an image, says it; for an empty field, its hint), as a finger does: a touch at its middle, sent to its
      * window, after the time that the app's double-tap guards wait for. It must lie on the window.
      */
     public static void tap(View screen, String text) {
@@ -198,6 +198,9 @@ public final class AppTesting {
         }
         String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim()
                 : view.getContentDescription() != null ? view.getContentDescription().toString() : "";
+        if (view instanceof TextView && shown.isEmpty() && ((TextView) view).getHint() != null) {
+            shown = ((TextView) view).getHint().toString();
+        }
         if (exact ? shown.equals(text) : shown.contains(text)) {
             return view;
         }
@@ -244,6 +247,16 @@ public final class AppTesting {
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The content of the popup window (a panel, sheet or picker) shown last, which must still be showing. */
+    public static View latestPopup() {
+        android.widget.PopupWindow popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup window is showing");
+        }
+        ShadowLooper.idleMainLooper();
+        return popup.getContentView();
     }
 
     /** The texts that a person sees on the view, in order. */
