@@ -361,7 +361,7 @@ public class AiAssistantTest {
         AppTesting.clickTab(entry, "AI助手");
         await("the model and the question types", () ->
                 ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().length() > 0
-                        && ((EditText) entryView(entry).findViewById(R.id.etInput)).getHint() != null);
+                        && !texts(entryView(entry).findViewById(R.id.indicator)).isEmpty());
         return entry;
     }
 
