@@ -118,9 +118,13 @@ public class AiAssistantTest {
 
         AiSessionActivity session = ask(entry, "公司拖欠工资三个月，我该怎么办？");
         await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
+        await("the reference case row", () -> ((RecyclerView) session.findViewById(R.id.rvData)).getAdapter().getItemCount() == 4);
+        tap(find(root(session), "回到底部"));
         await("the reference cases", () -> texts(root(session)).contains("某员工诉某科技公司拖欠劳动报酬纠纷案"));
+        AppTesting.show("ai-session-answer", root(session));
         String shown = texts(root(session)).toString();
         assertTrue(shown, shown.contains("用人单位应当按照劳动合同约定"));
+        assertTrue(shown, texts(root(session)).containsAll(List.of("已生成回答", "复制", "重新生成", "参考案例")));
         // above it: the question and the reasoning
         ((RecyclerView) session.findViewById(R.id.rvData)).scrollToPosition(0);
         idle(100);
@@ -208,14 +212,18 @@ public class AiAssistantTest {
         await("the quota left", () -> ((TextView) session.findViewById(R.id.tvUseQuotaBtn)).getText().toString().equals("剩余：1额度"));
 
         // 案情分析 costs two; one is left
+        tap(find(root(session), "请输入想要的问题"));
         EditText input = session.findViewById(R.id.etInput);
+        assertTrue(input.isShown());
         input.setText("押金里能扣多少清洁费？");
-        session.findViewById(R.id.ivSendBtn).performClick();
+        tap(session.findViewById(R.id.ivSendBtn));
         await("the refusal", () -> shadowOf(session).peekNextStartedActivity() != null);
         assertEquals("当前额度不足，无法生成", ShadowToast.getTextOfLatestToast());
         assertEquals(VipCenterActivity.class.getName(), shadowOf(session).getNextStartedActivity().getComponent().getClassName());
         idle(1000);
-        assertFalse(texts(root(session)).toString().contains("押金里能扣多少清洁费"));
+        // not sent: it stays in the field, and the list has no such question
+        assertFalse(texts(session.findViewById(R.id.rvData)).toString().contains("押金里能扣多少清洁费"));
+        assertEquals("押金里能扣多少清洁费？", input.getText().toString());
     }
 
     @Test
@@ -225,10 +233,11 @@ public class AiAssistantTest {
         await("the end of the answer", () -> texts(root(session)).contains("陈某诉周某离婚纠纷案"));
         AiSessionPageParams params = (AiSessionPageParams) session.getIntent().getSerializableExtra("params");
 
-        session.findViewById(R.id.ivDianzanBtn).performClick();
+        tap(find(root(session), "回到底部"));
+        tap(session.findViewById(R.id.ivDianzanBtn));
         await("the like kept", () -> answerOf(params.getSessionId()).isLikeState() == 1);
         idle(1000);
-        session.findViewById(R.id.ivDianzanBtn).performClick();
+        tap(session.findViewById(R.id.ivDianzanBtn));
         await("the like withdrawn", () -> answerOf(params.getSessionId()).isLikeState() == 0);
     }
 
