@@ -68,6 +68,7 @@ public class CaseWalkTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void casesAreFoundByKeywordAndConditions_opened_collectedAndReadAloud() {
         MainActivity main = AppTesting.startApp();
         clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "高级检索");
@@ -91,14 +92,18 @@ public class CaseWalkTest {
         // the judgments of the keyword, the cause and the court, their titles without the server's marks; the cases of the keyword
         assertTrue(texts(tabs).toString(), texts(tabs).contains("判决文书：2"));
         await("the judgments", screen, () -> judgmentTitles(results.findViewById(R.id.rv_search_cpws_result)).size() == 2);
-        assertEquals(List.of("张某与李某买卖合同纠纷一审民事判决书", "陈某与周某买卖合同纠纷一审民事判决书"),
-                judgmentTitles(results.findViewById(R.id.rv_search_cpws_result)));
+        RecyclerView judgments = results.findViewById(R.id.rv_search_cpws_result);
+        AppTesting.show("walk-cpws-tab", screen);
+        assertEquals(List.of("张某与李某买卖合同纠纷一审民事判决书", "陈某与周某买卖合同纠纷一审民事判决书"), judgmentTitles(judgments));
+        // each row, as the phone's screen lays it out, begins with its own title
+        assertEquals(judgmentTitles(judgments), topTexts(judgments));
         tabs.selectTab(tabs.getTabAt(1));
         await("the cases of the keyword", screen, () -> caseTitles(results.findViewById(R.id.rv_search_case_result)).size() > 0);
         RecyclerView list = results.findViewById(R.id.rv_search_case_result);
         AppTesting.show("walk-case-tab", screen);
         await("the count on the tab", screen, () -> texts(tabs).contains("权威案例：4"));
-        assertEquals(4, caseTitles(list).size());
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(caseTitles(list), topTexts(list));
 
         // the filter panel: a condition chosen there narrows the cases to the count that the server gives it
         clickFilter(results);
@@ -167,6 +172,42 @@ public class CaseWalkTest {
         await("the cases of the keyword", casesScreen, () -> texts(casesScreen).contains("为您找到4篇"));
         AppTesting.show("walk-search-cases", casesScreen);
         assertEquals(4, caseTitles(cases.findViewById(R.id.rv_case)).size());
+    }
+
+    /** The text that each row of the list shows highest on the screen (the leftmost of a line), row by row. */
+    private static List<String> topTexts(RecyclerView list) {
+        List<String> tops = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView top = null;
+            int[] at = new int[2];
+            int topY = Integer.MAX_VALUE;
+            int topX = Integer.MAX_VALUE;
+            for (android.widget.TextView shown : textViews(list.getChildAt(i), new java.util.ArrayList<>())) {
+                shown.getLocationOnScreen(at);
+                if (at[1] < topY || at[1] == topY && at[0] < topX) {
+                    top = shown;
+                    topY = at[1];
+                    topX = at[0];
+                }
+            }
+            tops.add(top == null ? "" : top.getText().toString().replace("\uFFFC", "").trim());
+        }
+        return tops;
+    }
+
+    private static List<android.widget.TextView> textViews(View view, List<android.widget.TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
+            out.add((android.widget.TextView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                textViews(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     /** The judgment titles that the list shows, in order. */
