@@ -81,7 +81,7 @@ public class CaseDetailsTest {
         waitUntil("reading", () -> shadowOf(tts).getLastSpokenText() != null);
         // read in the screen's order: the base information first, the text last
         List<String> spoken = shadowOf(tts).getSpokenTextList();
-        assertEquals("审理法院:山东省青岛市中级人民法院。", spoken.get(0));
+        assertEquals("审理法院:最高人民法院。", spoken.get(0));
         assertEquals("裁定如下：驳回上诉，维持原判。", spoken.get(spoken.size() - 1));
         assertTrue(activity.findViewById(R.id.tts_layout).isShown());
 
