@@ -5,10 +5,8 @@ import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /**
  * The guide with the server's questions (the first-run guide that the start opens is walked in StartFlowTest): its
@@ -54,10 +50,8 @@ public class GuideTest {
                 .findFragmentByTag("f" + pager(activity).getCurrentItem()).requireView();
     }
 
-    private static void click(FragmentActivity activity, int id) {
-        // a person's taps are more than the app's double-tap guard apart
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page(activity).findViewById(id).performClick();
+    private static void tap(FragmentActivity activity, int id) {
+        AppTesting.tap(page(activity).findViewById(id));
     }
 
     private static void waitForPage(FragmentActivity activity, int index) {
@@ -68,9 +62,9 @@ public class GuideTest {
     public void theQuestionsOfTheServerNeedAnAnswerUnlessSkippable() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         AppTesting.show("guide-start", guide.getWindow().getDecorView());
-        click(guide, R.id.tvNextBtn);
+        tap(guide, R.id.tvNextBtn);
         waitForPage(guide, 1);
-        click(guide, R.id.tvNextBtn);
+        tap(guide, R.id.tvNextBtn);
 
         waitForPage(guide, 2);
         View questions = page(guide);
@@ -79,18 +73,18 @@ public class GuideTest {
         AppTesting.show("guide-question", guide.getWindow().getDecorView());
         assertTrue(texts(questions).contains("您的职业是？"));
         assertTrue(texts(questions).contains("企业法务"));
-        click(guide, R.id.tvNextBtn);
+        tap(guide, R.id.tvNextBtn);
         assertEquals("请选择内容~", ShadowToast.getTextOfLatestToast());
         assertEquals(2, pager(guide).getCurrentItem());
 
         RecyclerView options = questions.findViewById(R.id.rvCareer);
         options.getChildAt(1).performClick();
-        click(guide, R.id.tvNextBtn);
+        tap(guide, R.id.tvNextBtn);
         // the second group, which may be skipped, replaces the first
         waitUntil("the second group", () -> texts(questions).contains("民事"));
         assertTrue(texts(questions).contains("您最关注哪类案件？"));
         assertFalse(texts(questions).contains("律师"));
-        click(guide, R.id.skipTv);
+        tap(guide, R.id.skipTv);
 
         waitForPage(guide, 3);
         waitUntil("the prices", () -> texts(page(guide)).contains("78"));

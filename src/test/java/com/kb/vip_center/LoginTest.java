@@ -22,7 +22,6 @@ import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.selvelio.lawdaoyibook.AppTesting;
-import com.selvelio.lawdaoyibook.cases.CaseTesting;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
@@ -64,7 +63,7 @@ public class LoginTest {
     @Test
     public void loginFromTheUserCentreShowsTheUserThere() {
         MainActivity main = AppTesting.startApp();
-        AppTesting.clickTab(main, "我的");
+        AppTesting.tapTab(main, "我的");
         View centre = AppTesting.page(main, UserCenterFragment.class).requireView();
         assertTrue(texts(centre).contains("登录/注册"));
         centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvUserNameBtn).performClick();
@@ -73,13 +72,13 @@ public class LoginTest {
         AppTesting.show("login", screen);
         VipTesting.assertNoTextOverlaps(screen);
 
-        CaseTesting.click(screen, "微信一键登录");
+        AppTesting.tap(screen, "微信一键登录");
         // the agreement must be accepted first: nothing is sent
         assertEquals(login.getString(R.string.wxlogin_act_hint_read_agreement), ShadowToast.getTextOfLatestToast());
         assertTrue(UserInfoUtils.isNeedLogin());
 
         login.<android.widget.CheckBox>findViewById(R.id.checkboxView).setChecked(true);
-        CaseTesting.click(screen, "微信一键登录");
+        AppTesting.tap(screen, "微信一键登录");
         waitUntil("the login", login::isFinishing);
         assertEquals(login.getString(R.string.wxlogin_act_hint_loginSuccess), ShadowToast.getTextOfLatestToast());
         LoginBean user = LoginInfoSp.getLoginInfo();
@@ -106,7 +105,7 @@ public class LoginTest {
     public void deletingTheAccountFromTheSettingsLogsOutAndRemovesItOnTheServer() {
         LoginBean user = VipTesting.signIn();
         MainActivity main = AppTesting.startApp();
-        AppTesting.clickTab(main, "我的");
+        AppTesting.tapTab(main, "我的");
         View centre = AppTesting.page(main, UserCenterFragment.class).requireView();
         assertTrue(texts(centre).contains("ID:" + user.getAlias()));
         centre.findViewById(com.selvelio.lawdaoyibook.R.id.ivSetBtn).performClick();

@@ -20,7 +20,6 @@ import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.DeductFreeNumUtil;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
-import com.selvelio.lawdaoyibook.cases.CaseTesting;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 
@@ -61,7 +60,7 @@ public class VipCenterTest {
     @Test
     public void theRegularPageShowsTheServersPricesLessTheCoupon() {
         open();
-        CaseTesting.click(screen(), "普通会员");
+        AppTesting.tap(screen(), "普通会员");
         // the regular page: the server's regular prices, with the new user's coupon taken off (98 - 20)
         waitUntil("the regular prices", () -> texts(screen()).contains("78"));
         // the new user's coupon: offered once, then shown on the page as received
@@ -69,7 +68,7 @@ public class VipCenterTest {
         View coupon = showingDialog().getWindow().getDecorView();
         AppTesting.show("vip-coupon", coupon);
         assertTrue(texts(coupon).toString(), texts(coupon).contains("20"));
-        VipTesting.tap(coupon, "立即领取");
+        AppTesting.tap(coupon, "立即领取");
         waitUntil("the received coupon", () -> texts(screen()).contains("领取\n成功"));
         AppTesting.show("vip-center-regular", screen());
         VipTesting.assertNoTextOverlaps(screen());
@@ -87,19 +86,22 @@ public class VipCenterTest {
     public void theVipCentreOpenedFromTheMainScreenShowsItsPricesAndAPurchaseEndsUnpaid() {
         LoginBean user = VipTesting.signIn();
         MainActivity main = AppTesting.startApp();
-        AppTesting.clickTab(main, "我的");
+        AppTesting.tapTab(main, "我的");
         View centre = AppTesting.page(main, UserCenterFragment.class).requireView();
         centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvPayBtn).performClick();
         activity = AppTesting.open(main, VipCenterActivity.class);
         waitUntil("the prices", () -> texts(screen()).containsAll(List.of("12个月", "198")));
         AppTesting.show("vip-center-from-main", screen());
         VipTesting.assertNoTextOverlaps(screen());
-        CaseTesting.click(screen(), "会员种类说明");
+        // the explanation's link lies under the benefits: the page scrolls down to it
+        View explain = AppTesting.find(screen(), "会员种类说明");
+        explain.requestRectangleOnScreen(new android.graphics.Rect(0, 0, explain.getWidth(), explain.getHeight()), true);
+        AppTesting.tap(explain);
         waitUntil("the explanation", () -> showingDialog() != null);
         View explanation = showingDialog().getWindow().getDecorView();
         AppTesting.show("vip-type-explanation", explanation);
         assertTrue(texts(explanation).containsAll(List.of("会员种类说明", AppConfigInfoSp.getVipTypeInstructions())));
-        CaseTesting.click(explanation, "确定");
+        AppTesting.tap(explanation, "确定");
         waitUntil("the explanation closed", () -> showingDialog() == null);
 
         activity.findViewById(R.id.tvPayBtn).performClick();

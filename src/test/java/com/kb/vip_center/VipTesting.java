@@ -2,8 +2,6 @@ package com.kb.vip_center;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
-import com.selvelio.lawdaoyibook.cases.CaseTesting;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -89,23 +86,6 @@ public final class VipTesting {
         });
         AppTesting.waitUntil("the user's info", () -> user.get() != null);
         return user.get();
-    }
-
-    /** Taps the middle of the shown text as a finger does: the view under it that takes the tap gets it. */
-    public static void tap(View screen, String text) {
-        View view = CaseTesting.find(screen, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + AppTesting.texts(screen));
-        }
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            screen.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        AppTesting.waitUntil("the tap on " + text, () -> true);
     }
 
     /** Fails where two texts that the screen shows lie over one another. */

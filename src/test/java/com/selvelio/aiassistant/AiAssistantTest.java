@@ -11,11 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -112,14 +108,14 @@ public class AiAssistantTest {
         MainActivity entry = openEntry();
 
         // an empty question is not sent
-        tap(entryView(entry).findViewById(R.id.ivSendBtn));
+        AppTesting.tap(entryView(entry).findViewById(R.id.ivSendBtn));
         idle(1000);
         assertNull(shadowOf(entry).getNextStartedActivity());
 
         AiSessionActivity session = ask(entry, "公司拖欠工资三个月，我该怎么办？");
         await("the answer", () -> texts(root(session)).toString().contains("以上内容仅供参考"));
         await("the reference case row", () -> ((RecyclerView) session.findViewById(R.id.rvData)).getAdapter().getItemCount() == 4);
-        tap(find(root(session), "回到底部"));
+        AppTesting.tap(root(session), "回到底部");
         await("the reference cases", () -> texts(root(session)).contains("某员工诉某科技公司拖欠劳动报酬纠纷案"));
         AppTesting.show("ai-session-answer", root(session));
         String shown = texts(root(session)).toString();
@@ -144,10 +140,10 @@ public class AiAssistantTest {
             askWithoutScreen("legal-" + i + " 朋友借钱不还怎么办", null);
         }
         MainActivity entry = openEntry();
-        tap(entryView(entry).findViewById(R.id.ivShowRecordBtn));
+        AppTesting.tap(entryView(entry).findViewById(R.id.ivShowRecordBtn));
         DrawerLayout drawer = (DrawerLayout) entryView(entry);
         RecyclerView records = entryView(entry).findViewById(R.id.fcvRecord).findViewById(R.id.rvData);
-        await("the first page in the open drawer", () -> drawFrame(root(entry)) && drawer.isDrawerOpen(Gravity.START)
+        await("the first page in the open drawer", () -> AppTesting.drawFrame(root(entry)) && drawer.isDrawerOpen(Gravity.START)
                 && records.getAdapter() != null && recordCount(records) == 20 && records.getChildCount() > 10);
         AppTesting.show("ai-records", root(entry));
 
@@ -157,7 +153,7 @@ public class AiAssistantTest {
 
         // open the newest one with its messages
         await("row 1", () -> records.findViewHolderForAdapterPosition(1) != null);
-        tap(records.findViewHolderForAdapterPosition(1).itemView);
+        AppTesting.tap(records.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(entry).getNextStartedActivity();
         assertEquals(AiSessionActivity.class.getName(), opened.getComponent().getClassName());
         AiSessionActivity session = Robolectric.buildActivity(AiSessionActivity.class, opened).setup().get();
@@ -173,8 +169,8 @@ public class AiAssistantTest {
         View fragmentView = entryView(entry).findViewById(R.id.fcvRecord);
         fragmentView.findViewById(R.id.tvManagerBtn).performClick();
         idle(100);
-        clickRow(records, 1);
-        clickRow(records, 2);
+        tapRow(records, 1);
+        tapRow(records, 2);
         fragmentView.findViewById(R.id.tvDeleteBtn).performClick();
         await("the confirmation", () -> AppTesting.showingDialog() != null);
         AppTesting.showingDialog().findViewById(com.kb.baselibrary2.R.id.tvRightBtn).performClick();
@@ -187,11 +183,11 @@ public class AiAssistantTest {
     public void theChosenModelAnswers() {
         signIn(UUID.randomUUID().toString());
         MainActivity entry = openEntry();
-        tap(entryView(entry).findViewById(R.id.clAiModelBtn));
+        AppTesting.tap(entryView(entry).findViewById(R.id.clAiModelBtn));
         await("the models", () -> AppTesting.showingDialog() != null && texts(root(AppTesting.showingDialog())).contains("法律助手·快速"));
         AppTesting.show("ai-models", root(AppTesting.showingDialog()));
         RecyclerView models = AppTesting.showingDialog().findViewById(R.id.rvData);
-        clickRow(models, 1);
+        tapRow(models, 1);
         await("the choice", () -> ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().toString().equals("法律助手·快速"));
 
         AiSessionActivity session = ask(entry, "朋友借钱不还，只有聊天记录能起诉吗？");
@@ -212,11 +208,11 @@ public class AiAssistantTest {
         await("the quota left", () -> ((TextView) session.findViewById(R.id.tvUseQuotaBtn)).getText().toString().equals("剩余：1额度"));
 
         // 案情分析 costs two; one is left
-        tap(find(root(session), "请输入想要的问题"));
+        AppTesting.tap(root(session), "请输入想要的问题");
         EditText input = session.findViewById(R.id.etInput);
         assertTrue(input.isShown());
         input.setText("押金里能扣多少清洁费？");
-        tap(session.findViewById(R.id.ivSendBtn));
+        AppTesting.tap(session.findViewById(R.id.ivSendBtn));
         await("the refusal", () -> shadowOf(session).peekNextStartedActivity() != null);
         assertEquals("当前额度不足，无法生成", ShadowToast.getTextOfLatestToast());
         assertEquals(VipCenterActivity.class.getName(), shadowOf(session).getNextStartedActivity().getComponent().getClassName());
@@ -233,11 +229,11 @@ public class AiAssistantTest {
         await("the end of the answer", () -> texts(root(session)).contains("陈某诉周某离婚纠纷案"));
         AiSessionPageParams params = (AiSessionPageParams) session.getIntent().getSerializableExtra("params");
 
-        tap(find(root(session), "回到底部"));
-        tap(session.findViewById(R.id.ivDianzanBtn));
+        AppTesting.tap(root(session), "回到底部");
+        AppTesting.tap(session.findViewById(R.id.ivDianzanBtn));
         await("the like kept", () -> answerOf(params.getSessionId()).isLikeState() == 1);
         idle(1000);
-        tap(session.findViewById(R.id.ivDianzanBtn));
+        AppTesting.tap(session.findViewById(R.id.ivDianzanBtn));
         await("the like withdrawn", () -> answerOf(params.getSessionId()).isLikeState() == 0);
     }
 
@@ -245,7 +241,7 @@ public class AiAssistantTest {
     public void aTextFileSentWithTheQuestionIsRead() throws Exception {
         signIn(UUID.randomUUID().toString());
         MainActivity entry = openEntry();
-        tap(entryView(entry).findViewById(R.id.ivAddFileBtn));
+        AppTesting.tap(entryView(entry).findViewById(R.id.ivAddFileBtn));
         await("the ways to add a file", () -> AppTesting.showingDialog() != null
                 && texts(root(AppTesting.showingDialog())).containsAll(List.of("拍照", "选择图片", "选择文件")));
         AppTesting.showingDialog().dismiss();
@@ -271,7 +267,7 @@ public class AiAssistantTest {
         AppTesting.show("ai-entry", root(entry));
         assertTrue(texts(grid).toString(), texts(grid).containsAll(List.of("法律咨询", "案情分析", "婚姻家事")));
 
-        tap(find(grid, "案情分析"));
+        AppTesting.tap(grid, "案情分析");
         Intent more = shadowOf(entry).getNextStartedActivity();
         assertEquals(DefaultProblemTypeActivity.class.getName(), more.getComponent().getClassName());
         DefaultProblemTypeActivity problems = Robolectric.buildActivity(DefaultProblemTypeActivity.class, more).setup().get();
@@ -281,11 +277,11 @@ public class AiAssistantTest {
         Map<String, String> oneOfEach = Map.of("法律咨询", "朋友借钱不还，只有聊天记录能起诉吗？",
                 "婚姻家事", "离婚时孩子的抚养权一般怎么判？", "案情分析", "租房到期后房东不退押金怎么办？");
         for (String tab : List.of("法律咨询", "婚姻家事", "案情分析")) {
-            tap(find(problems.findViewById(R.id.indicator), tab));
+            AppTesting.tap(problems.findViewById(R.id.indicator), tab);
             await("the problems of " + tab, () -> texts(root(problems)).contains(oneOfEach.get(tab)));
         }
 
-        tap(find(root(problems), "租房到期后房东不退押金怎么办？"));
+        AppTesting.tap(root(problems), "租房到期后房东不退押金怎么办？");
         await("the session page", () -> shadowOf(problems).peekNextStartedActivity() != null);
         AiSessionActivity session = Robolectric.buildActivity(AiSessionActivity.class, shadowOf(problems).getNextStartedActivity()).setup().get();
         await("the answer", () -> texts(root(session)).contains("刘某诉赵某房屋租赁合同纠纷案"));
@@ -306,32 +302,6 @@ public class AiAssistantTest {
     }
 
     // ---- helpers
-
-    /**
-     * Draws the window once, as the display does on each frame; scrolls and drawers move on in
-     * their draw with the clock, and Robolectric draws no frame itself.
-     */
-    private static boolean drawFrame(View window) {
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        return true;
-    }
-
-    /** Taps the middle of the view on the screen, as a finger does: the view gets the tap only if it is there and uncovered. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View window = view.getRootView();
-        assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0
-                && x < window.getWidth() && y < window.getHeight());
-        idle(1000);
-        drawFrame(window);
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(100);
-    }
 
     /** The answer of the session as the server keeps it, read as the session page reads a past session. */
     private static MessageItem answerOf(String sessionId) {
@@ -367,7 +337,7 @@ public class AiAssistantTest {
     private static MainActivity openEntry() {
         // the app's start, then the main screen's AI tab
         MainActivity entry = StartedApp.mainScreen();
-        AppTesting.clickTab(entry, "AI助手");
+        AppTesting.tapTab(entry, "AI助手");
         await("the model and the question types", () ->
                 ((TextView) entryView(entry).findViewById(R.id.tvAiName)).getText().length() > 0
                         && !texts(entryView(entry).findViewById(R.id.indicator)).isEmpty());
@@ -380,33 +350,13 @@ public class AiAssistantTest {
     }
 
     private static void chooseType(MainActivity entry, String title) {
-        tap(find(entryView(entry).findViewById(R.id.indicator), title));
-    }
-
-    /** The shown view with the text. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppTesting.tap(entryView(entry).findViewById(R.id.indicator), title);
     }
 
     /** Types the question, sends it and opens the session page that the entry page started. */
     private static AiSessionActivity ask(MainActivity entry, String question) {
         ((EditText) entryView(entry).findViewById(R.id.etInput)).setText(question);
-        tap(entryView(entry).findViewById(R.id.ivSendBtn));
+        AppTesting.tap(entryView(entry).findViewById(R.id.ivSendBtn));
         await("the session page", () -> shadowOf(entry).peekNextStartedActivity() != null);
         Intent intent = shadowOf(entry).getNextStartedActivity();
         return Robolectric.buildActivity(AiSessionActivity.class, intent).setup().get();
@@ -478,10 +428,9 @@ public class AiAssistantTest {
         return all.toString();
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    private static void tapRow(RecyclerView list, int position) {
         await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(100);
+        AppTesting.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static View root(Activity activity) {

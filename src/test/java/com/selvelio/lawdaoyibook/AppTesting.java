@@ -6,6 +6,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalbelia.basemodule.request.BaseObserver;
@@ -33,12 +36,10 @@ import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.utils.agreement.AgreementSp;
 import com.yz.lawreadlibrary.manager.SpeakBookService;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -139,36 +140,12 @@ public final class AppTesting {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    /** Clicks the main screen's bottom tab that reads the title. */
-    public static void clickTab(MainActivity activity, String title) {
-        MagicIndicator nav = activity.findViewById(R.id.bottomNav);
-        CommonNavigator navigator = (CommonNavigator) nav.getNavigator();
-        for (int i = 0; i < navigator.getTitleContainer().getChildCount(); i++) {
-            View tab = navigator.getTitleContainer().getChildAt(i);
-            if (texts(tab).contains(title)) {
-                tab.performClick();
-                waitUntil("the page of " + title, () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
+    /** Taps the main screen's bottom tab that reads the title. */
+    public static void tapTab(MainActivity activity, String title) {
+        tap(activity.findViewById(R.id.bottomNav), title);
     }
 
-    /** Clicks the list's row that shows the text. */
-    public static void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    /**
-     * Taps what shows the text (or, for an image, says it; for an empty field, its hint), as a finger does: a touch at its middle, sent to its
-     * window, after the time that the app's double-tap guards wait for. It must lie on the window.
-     */
+    /** Taps what shows the text (or, for an image, says it; for an empty field, its hint), as {@link #tap(View)} taps it. */
     public static void tap(View screen, String text) {
         View shown = shownView(screen, text, true);
         if (shown == null) {
@@ -177,19 +154,51 @@ public final class AppTesting {
         if (shown == null) {
             throw new AssertionError("nothing shows " + text + ": the screen shows " + texts(screen));
         }
-        View window = shown.getRootView();
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        if (shown.getWidth() == 0 || shown.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
-            throw new AssertionError(text + " lies off the screen, at " + x + "," + y);
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(shown);
+    }
+
+    /**
+     * Taps the view as a finger does: after the time that the app's double-tap guards wait for (a second at the most),
+     * one frame drawn (so that what scrolls or slides, a list, a drawer, a tab strip, stands where the screen shows it),
+     * then a touch at its middle, sent to its window. Fails if the view is not shown or its middle lies off its window
+     * or outside what its parents show of it.
+     */
+    public static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = view.getRootView();
+        drawFrame(window);
         ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        boolean visible = view.isShown() && view.getGlobalVisibleRect(shown);
+        if (!visible || !shown.contains((int) x, (int) y)) {
+            throw new AssertionError(view + " " + texts(view) + " is not on the screen: its middle " + x + "," + y
+                    + (visible ? " lies outside its shown part " + shown : " lies where none of it shows")
+                    + ", in the window of " + window.getWidth() + "x" + window.getHeight());
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, action == MotionEvent.ACTION_DOWN ? now : now + 50, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Draws the window once, as the display does each frame: scrolls and drawers move on in their drawing, and Robolectric draws no frame itself. */
+    public static boolean drawFrame(View window) {
+        if (window.getWidth() > 0 && window.getHeight() > 0) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        return true;
+    }
+
+    /** The shown view whose text (an image's description, an empty field's hint) is the text, or null. */
+    public static View find(View screen, String text) {
+        return shownView(screen, text, true);
     }
 
     private static View shownView(View view, String text, boolean exact) {

@@ -1,9 +1,9 @@
 package com.selvelio.lawdaoyibook;
 
 import static com.selvelio.lawdaoyibook.AppTesting.await;
-import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
+import static com.selvelio.lawdaoyibook.AppTesting.tap;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,9 +84,9 @@ public class CpwsWalkTest {
         SeniorActivity senior = open(results, SeniorActivity.class);
         senior.findViewById(R.id.iv_an_you).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        await("the causes", popup, () -> CaseTesting.find(popup, "买卖合同纠纷") != null);
-        CaseTesting.click(popup, "买卖合同纠纷");
-        CaseTesting.click(popup, "完成");
+        await("the causes", popup, () -> AppTesting.find(popup, "买卖合同纠纷") != null);
+        AppTesting.tap(popup, "买卖合同纠纷");
+        AppTesting.tap(popup, "完成");
         senior.findViewById(R.id.txt_search).performClick();
         assertTrue(senior.isFinishing());
         shadowOf(results).receiveResult(asked, Activity.RESULT_OK, shadowOf(senior).getResultIntent());
@@ -97,13 +97,13 @@ public class CpwsWalkTest {
 
         // removing the condition widens the search again
         CaseTesting.pause();
-        CaseTesting.click(chips, "案由:买卖合同纠纷");
+        AppTesting.tap(chips, "案由:买卖合同纠纷");
         await("the widened judgments", screen, () -> titles(list).size() == 4);
         assertTrue(texts(chips).toString(), !texts(chips).contains("案由:买卖合同纠纷"));
 
         // a judgment opens with its blocks and its directory
         CaseTesting.pause();
-        clickRow(list, "张某与李某买卖合同纠纷一审民事判决书");
+        tap(list, "张某与李某买卖合同纠纷一审民事判决书");
         CpwsDetailsActivity details = open(results, CpwsDetailsActivity.class);
         View page = details.getWindow().getDecorView();
         RecyclerView content = details.findViewById(com.selvelio.cpws_module.R.id.rv_cpws_content);

@@ -102,7 +102,7 @@ public class DishonestCheckTest {
         AppTesting.show("dishonest-intro", intro.getRootView());
         assertTrue(texts(intro).toString(), texts(intro).contains("先看看示例报告？"));
 
-        tapText(intro, "查看示例报告");
+        AppTesting.tap(intro, "查看示例报告");
         // the sample name, ID number and company are typed in, then the sample report opens
         assertEquals(DishonestQueryResultSampleActivity.class.getName(), nextStarted(first).getComponent().getClassName());
         assertFalse(latestPopup().isShowing());
@@ -138,7 +138,7 @@ public class DishonestCheckTest {
     @Test
     public void sampleReportIsOpenToEveryone() {
         AppTesting.show("dishonest-entrance", contentOf(entrance));
-        tapText(contentOf(entrance), "查看示例报告");
+        AppTesting.tap(contentOf(entrance), "查看示例报告");
         Intent sample = nextStarted(entrance);
         Activity activity = Robolectric.buildActivity(DishonestQueryResultSampleActivity.class, sample).setup().get();
         waitShown("the sample records", () -> texts(activity.getWindow().getDecorView()).contains("执行法院：某市第一中级人民法院"));
@@ -190,7 +190,7 @@ public class DishonestCheckTest {
         View reminder = latestPopup().getContentView();
         AppTesting.show("dishonest-deduction", reminder.getRootView());
         assertTrue(texts(reminder).toString(), String.join("", texts(reminder)).contains("确定后将扣除1次查询次数"));
-        tapText(reminder, "确定");
+        AppTesting.tap(reminder, "确定");
 
         Activity report = Robolectric.buildActivity(DishonestQueryResultActivity.class, nextStarted(entrance)).setup().get();
         waitShown("the records", () -> texts(report.getWindow().getDecorView()).contains("执行法院：杭州市西湖区人民法院"));
@@ -215,22 +215,22 @@ public class DishonestCheckTest {
         assertEquals(NAME, name.getText().toString());
         assertEquals(ID, identity.getText().toString());
         assertTrue("the name over the ID number", name.getBottom() <= identity.getTop());
-        tapText(contentOf(saved), "周边风险");
+        AppTesting.tap(contentOf(saved), "周边风险");
         waitShown("the company's risks", () -> texts(contentOf(saved)).contains("限制高消费"));
         AppTesting.show("dishonest-saved-risks", contentOf(saved));
 
-        tapText(contentOf(history), "清除");
-        tapText(contentOf(history), "全选");
-        tapText(contentOf(history), "全选");
-        tapText(contentOf(history), "删除");
+        AppTesting.tap(contentOf(history), "清除");
+        AppTesting.tap(contentOf(history), "全选");
+        AppTesting.tap(contentOf(history), "全选");
+        AppTesting.tap(contentOf(history), "删除");
         assertEquals("请选择内容", ShadowToast.getTextOfLatestToast());
 
         list.rvData.getChildAt(0).performClick();
-        tapText(contentOf(history), "删除");
+        AppTesting.tap(contentOf(history), "删除");
         waitUntil("the confirmation", () -> latestPopup().isShowing() && latestPopup().getContentView().getWidth() > 0);
         AppTesting.show("dishonest-delete-confirmation", latestPopup().getContentView().getRootView());
         assertTrue(texts(latestPopup().getContentView()).contains("您确定要删除已选中的内容吗？"));
-        tapText(latestPopup().getContentView(), "确定");
+        AppTesting.tap(latestPopup().getContentView(), "确定");
         waitUntil("the history without the deleted query", () -> list.rvData.getAdapter().getItemCount() == rows - 1);
     }
 
@@ -248,7 +248,7 @@ public class DishonestCheckTest {
 
     /** The home page's grid entry 查失信人, from the main screen. */
     private static DishonestEntranceActivity openEntrance(MainActivity main) {
-        AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
+        AppTesting.tap(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
         return AppTesting.open(main, DishonestEntranceActivity.class);
     }
 
@@ -257,36 +257,6 @@ public class DishonestCheckTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         binding.ivLsjl.performClick();
         return Robolectric.buildActivity(DishonestHistoryActivity.class, nextStarted(entrance)).setup().get();
-    }
-
-    /** Taps the shown text (or the button that holds it), as a user does. */
-    private static void tapText(View root, String text) {
-        View view = shownText(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View shownText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The root view of the screen's layout. */

@@ -136,7 +136,7 @@ public class LawLibraryTest {
         AllLawTypeActivity types = openLibrary();
         RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
         waitUntil("the law types", () -> texts(typeGrid).contains(typeName));
-        AppTesting.clickRow(typeGrid, typeName);
+        AppTesting.tap(typeGrid, typeName);
         Intent toList = nextStarted(types, AllLawActivity.class);
         assertEquals(typeName, toList.getStringExtra("selectName"));
 
@@ -154,13 +154,13 @@ public class LawLibraryTest {
 
     /** The law library, opened from the home grid's 法律库 of the main screen. */
     private static AllLawTypeActivity openLibrary() {
-        AppTesting.clickRow(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "法律库");
+        AppTesting.tap(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "法律库");
         return AppTesting.open(main, AllLawTypeActivity.class);
     }
 
     /** The user centre's entry (收藏 or 书签) opened from the main screen. */
     private static <T extends Activity> T openFromUserCentre(int entry, Class<T> screen) {
-        AppTesting.clickTab(main, "我的");
+        AppTesting.tapTab(main, "我的");
         AppTesting.page(main, UserCenterFragment.class).requireView().findViewById(entry).performClick();
         return AppTesting.open(main, screen);
     }
@@ -473,8 +473,8 @@ public class LawLibraryTest {
         RecyclerView history = types.findViewById(R.id.rv_law_type_browse_history);
         waitUntil("the law types", () -> texts(typeGrid).equals(List.of("民法商法", "行政法", "社会法")));
         assertEquals(View.GONE, history.getVisibility());
-        AppTesting.clickRow(typeGrid, "社会法");
-        AppTesting.clickRow(typeGrid, "社会法");
+        AppTesting.tap(typeGrid, "社会法");
+        AppTesting.tap(typeGrid, "社会法");
 
         AllLawTypeActivity again = openLibrary();
         RecyclerView kept = again.findViewById(R.id.rv_law_type_browse_history);

@@ -1,9 +1,9 @@
 package com.selvelio.lawdaoyibook;
 
-import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
-import static com.selvelio.lawdaoyibook.AppTesting.clickTab;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
 import static com.selvelio.lawdaoyibook.AppTesting.startApp;
+import static com.selvelio.lawdaoyibook.AppTesting.tap;
+import static com.selvelio.lawdaoyibook.AppTesting.tapTab;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -102,7 +102,7 @@ public class MainScreenTest {
         assertTrue(texts(featured).contains("周某诉吴某房屋租赁合同纠纷案"));
         assertFalse(texts(featured).contains("张某诉李某买卖合同纠纷案"));
 
-        clickTab(activity, "类案检索");
+        tapTab(activity, "类案检索");
         View types = page(activity, CaseTypeListFragment.class).requireView();
         waitUntil("the case types", () -> texts(types.findViewById(R.id.rv_law_type)).contains("合同纠纷"));
         AppTesting.show("main-case-types", activity.getWindow().getDecorView());
@@ -110,12 +110,12 @@ public class MainScreenTest {
         assertEquals(List.of("合同纠纷", "侵权责任纠纷", "婚姻家庭纠纷"), texts(types.findViewById(R.id.rv_law_type)));
         assertEquals(List.of("买卖合同纠纷", "民间借贷纠纷", "房屋租赁合同纠纷"), texts(types.findViewById(R.id.rv_law_detailed_type)));
 
-        clickTab(activity, "我的");
+        tapTab(activity, "我的");
         assertEquals(3, pager(activity).getCurrentItem());
         AppTesting.show("main-user-centre", activity.getWindow().getDecorView());
         assertTrue(texts(page(activity, UserCenterFragment.class).requireView())
                 .containsAll(List.of("登录/注册", "设置", "VIP会员", "立即开通", "收藏", "书签", "投诉", "失信记录", "用户反馈")));
-        clickTab(activity, "AI助手");
+        tapTab(activity, "AI助手");
         assertEquals(2, pager(activity).getCurrentItem());
         AiEntryFragment ai = page(activity, AiEntryFragment.class);
         assertTrue(ai.isResumed());
@@ -145,11 +145,11 @@ public class MainScreenTest {
                 "法律库", AllLawTypeActivity.class,
                 "司法解释", AllLawActivity.class);
         for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
-            clickRow(grid, e.getKey());
+            tap(grid, e.getKey());
             assertEquals(e.getKey(), e.getValue().getName(), nextScreen(activity));
         }
         // a case type switches to the case types tab (no lawyer tab here)
-        clickRow(grid, "刑事案件");
+        tap(grid, "刑事案件");
         waitUntil("the case types tab", () -> pager(activity).getCurrentItem() == 1);
         assertTrue(page(activity, CaseTypeListFragment.class).isResumed());
 
@@ -169,17 +169,17 @@ public class MainScreenTest {
     @Test
     public void userCentreOpensLoginWhenLoggedOutAndItsScreens() {
         MainActivity activity = StartedApp.mainScreen();
-        clickTab(activity, "我的");
+        tapTab(activity, "我的");
         View centre = page(activity, UserCenterFragment.class).requireView();
         AppTesting.tap(centre, "登录/注册");
         assertEquals(LoginActivity.class.getName(), nextScreen(activity));
 
         RecyclerView functions = centre.findViewById(R.id.rvData);
-        clickRow(functions, "用户反馈");
+        tap(functions, "用户反馈");
         assertEquals(FeedbackProblemActivity.class.getName(), nextScreen(activity));
-        clickRow(functions, "关于我们");
+        tap(functions, "关于我们");
         assertEquals(AboutActivity.class.getName(), nextScreen(activity));
-        clickRow(functions, "隐私政策");
+        tap(functions, "隐私政策");
         Intent agreement = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgreementWebActivity.class.getName(), agreement.getComponent().getClassName());
         // the privacy page that the server's config names
@@ -205,8 +205,8 @@ public class MainScreenTest {
         // each case type opens the case types tab on that type, with the server's groups of its causes
         Map<String, String> firstGroups = Map.of("行政案件", "行政行为", "民事案件", "合同纠纷");
         for (String type : List.of("行政案件", "民事案件", "执行案件")) {
-            clickTab(activity, "首页");
-            clickRow(grid, type);
+            tapTab(activity, "首页");
+            tap(grid, type);
             waitUntil("the case types tab", () -> pager(activity).getCurrentItem() == 1);
             if (firstGroups.containsKey(type)) {
                 waitUntil(type + "'s groups", () -> texts(types.findViewById(R.id.rv_law_type)).contains(firstGroups.get(type)));
@@ -215,22 +215,22 @@ public class MainScreenTest {
         // the server has no 执行案件: the tab stays on the type shown before
         assertEquals("合同纠纷", texts(types.findViewById(R.id.rv_law_type)).get(0));
 
-        clickTab(activity, "我的");
+        tapTab(activity, "我的");
         View centre = page(activity, UserCenterFragment.class).requireView();
         RecyclerView functions = centre.findViewById(R.id.rvData);
         // both service entries call the service phone of the server's config
         for (String service : List.of("在线客服", "电话客服")) {
-            clickRow(functions, service);
+            tap(functions, service);
             Intent call = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, call.getAction());
             assertEquals("tel:400-000-0000", call.getDataString());
         }
-        clickRow(functions, "用户协议");
+        tap(functions, "用户协议");
         Intent agreement = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgreementWebActivity.class.getName(), agreement.getComponent().getClassName());
         assertTrue(agreement.getExtras().keySet().stream().anyMatch(k -> AppConfigInfoSp.getYhxy().equals(agreement.getExtras().get(k))));
         // the server offers a newer version
-        clickRow(functions, "版本更新");
+        tap(functions, "版本更新");
         waitUntil("the update offer", () -> AppTesting.showingDialog() != null);
         assertTrue(texts(AppTesting.showingDialog().getWindow().getDecorView()).toString().contains("新增律师咨询"));
         AppTesting.showingDialog().dismiss();
@@ -252,7 +252,7 @@ public class MainScreenTest {
         UserInfoUtils.putLoginInfo(HttpRetrofit.getInstance().getApi(UserInfoApi.class)
                 .wxLogin(Map.of("openId", "seed-vip-openid")).blockingFirst().getData());
         MainActivity activity = startApp();
-        clickTab(activity, "我的");
+        tapTab(activity, "我的");
         View centre = page(activity, UserCenterFragment.class).requireView();
         List<String> shown = texts(centre);
         AppTesting.show("main-user-centre-vip", centre);

@@ -1,9 +1,9 @@
 package com.selvelio.lawdaoyibook;
 
-import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
 import static com.selvelio.lawdaoyibook.AppTesting.startApp;
+import static com.selvelio.lawdaoyibook.AppTesting.tap;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -136,11 +136,11 @@ public class SearchTest {
     /** The law library's search page, opened from the app's start: 法律库, a type, 搜索. */
     private static SearchActivity lawSearchPage() {
         MainActivity main = startSignedIn();
-        clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "法律库");
+        tap(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "法律库");
         AllLawTypeActivity types = open(main, AllLawTypeActivity.class);
         RecyclerView typeGrid = types.findViewById(R.id.rv_law_type);
         waitUntil("the law types", () -> typeGrid.getChildCount() == 3);
-        clickRow(typeGrid, "民法商法");
+        tap(typeGrid, "民法商法");
         AllLawActivity laws = open(types, AllLawActivity.class);
         AppTesting.tap(laws.getWindow().getDecorView(), "搜索");
         return open(laws, SearchActivity.class);
@@ -181,7 +181,7 @@ public class SearchTest {
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("1.\t示例市房屋租赁指引", "有效", "1.周某诉吴某房屋租赁合同纠纷案")));
         assertEquals(View.GONE, results.findViewById(R.id.fl_empty_root).getVisibility());
         // a found law opens in the reader
-        clickRow(results.findViewById(R.id.fragment_dfzfgz).findViewById(R.id.rv_search_result), "1.\t示例市房屋租赁指引");
+        tap(results.findViewById(R.id.fragment_dfzfgz).findViewById(R.id.rv_search_result), "1.\t示例市房屋租赁指引");
         waitUntil("the reader", () -> shadowOf(results).peekNextStartedActivity() != null);
         Intent reader = shadowOf(results).getNextStartedActivity();
         assertEquals(LawRead2Activity.class.getName(), reader.getComponent().getClassName());

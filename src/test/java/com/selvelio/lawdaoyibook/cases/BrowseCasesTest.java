@@ -60,7 +60,7 @@ public class BrowseCasesTest {
         assertTrue(texts(screen).contains("侵犯财产罪"));
         assertFalse(texts(screen).contains("买卖合同纠纷"));
 
-        CaseTesting.click(screen, "诈骗罪");
+        AppTesting.tap(screen, "诈骗罪");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchAllActivityHorizontal2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString(), next.getExtras().toString().contains("诈骗罪"));

@@ -91,7 +91,7 @@ public class CaseDetailsTest {
         assertTrue(activity.findViewById(R.id.iv_tts_btn).isShown());
         // once stopped, tapping a line of the case reads nothing
         shadowOf(tts).clearLastSpokenText();
-        CaseTesting.click(screen(), "案由:");
+        AppTesting.tap(screen(), "案由:");
         CaseTesting.pause();
         assertEquals(null, shadowOf(tts).getLastSpokenText());
     }

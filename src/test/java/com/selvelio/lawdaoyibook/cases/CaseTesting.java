@@ -1,9 +1,5 @@
 package com.selvelio.lawdaoyibook.cases;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalbelia.basemodule.mode.LoginBean;
@@ -69,38 +65,6 @@ public final class CaseTesting {
     /** A user's pause: the clock runs on (animations end, a second tap is no double tap). */
     public static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-    }
-
-    /** The shown view whose text is text, or null. */
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the shown view whose text is text (its row, for a list row). */
-    public static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + AppTesting.texts(root));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     /** What the server answers to a JSON call (as the app sends it), read directly. */

@@ -1,9 +1,9 @@
 package com.selvelio.lawdaoyibook.cases;
 
 import static com.selvelio.lawdaoyibook.AppTesting.await;
-import static com.selvelio.lawdaoyibook.AppTesting.clickRow;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
+import static com.selvelio.lawdaoyibook.AppTesting.tap;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,7 +71,7 @@ public class CaseWalkTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void casesAreFoundByKeywordAndConditions_opened_collectedAndReadAloud() {
         MainActivity main = AppTesting.startApp();
-        clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "高级检索");
+        tap(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "高级检索");
         SeniorActivity senior = open(main, SeniorActivity.class);
         View form = senior.getWindow().getDecorView();
         assertTrue(texts(form).toString(), texts(form).containsAll(List.of("高级检索", "标题", "全文", "案由", "审理法院", "检索")));
@@ -83,7 +83,7 @@ public class CaseWalkTest {
         choose(form, "案由", "买卖合同纠纷");
         choose(form, "审理法院", "北江市南湖区人民法院");
         AppTesting.show("walk-senior", form);
-        CaseTesting.click(form, "检索");
+        AppTesting.tap(form, "检索");
 
         SearchAllActivityHorizontal2 results = open(senior, SearchAllActivityHorizontal2.class);
         View screen = results.getWindow().getDecorView();
@@ -106,14 +106,14 @@ public class CaseWalkTest {
         assertEquals(caseTitles(list), topTexts(list));
 
         // the filter panel: a condition chosen there narrows the cases to the count that the server gives it
-        clickFilter(results);
+        tapFilter(results);
         View filters = results.findViewById(com.selvelio.case_search_filter_module.R.id.rv_case_filter_data);
-        await("the conditions", screen, () -> CaseTesting.find(filters, "审理程序") != null);
-        CaseTesting.click(filters, "审理程序");
+        await("the conditions", screen, () -> AppTesting.find(filters, "审理程序") != null);
+        AppTesting.tap(filters, "审理程序");
         CaseTesting.pause();
         AppTesting.show("walk-case-filters", filters);
         int count = CaseTesting.countOf("纠纷", "slcx", "二审");
-        CaseTesting.click(filters, "二审");
+        AppTesting.tap(filters, "二审");
         await("the filtered cases", screen, () -> caseTitles(list).size() == count);
         assertEquals(1, count);
         assertEquals(List.of("某贸易公司诉某物流公司买卖合同纠纷案"), caseTitles(list));
@@ -154,7 +154,7 @@ public class CaseWalkTest {
     @Test
     public void casesOfAKeywordAreFoundFromTheLawSearchsCaseBlock() {
         MainActivity main = AppTesting.startApp();
-        clickRow(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "司法解释");
+        tap(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "司法解释");
         AllLawActivity laws = open(main, AllLawActivity.class);
         laws.findViewById(R.id.tv_search_btn).performClick();
         SearchActivity search = open(laws, SearchActivity.class);
@@ -219,7 +219,7 @@ public class CaseWalkTest {
 
     /** The view of the type in the row of the form that the label begins. */
     private static <T extends View> T inRow(View form, String label, Class<T> type) {
-        android.view.ViewGroup row = (android.view.ViewGroup) CaseTesting.find(form, label).getParent();
+        android.view.ViewGroup row = (android.view.ViewGroup) AppTesting.find(form, label).getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (type.isInstance(row.getChildAt(i))) {
                 return type.cast(row.getChildAt(i));
@@ -232,21 +232,20 @@ public class CaseWalkTest {
     private static void choose(View form, String label, String value) {
         inRow(form, label, android.widget.ImageView.class).performClick();
         View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        await("the values of " + label, list, () -> CaseTesting.find(list, value) != null);
-        CaseTesting.click(list, value);
-        CaseTesting.click(list, "完成");
+        await("the values of " + label, list, () -> AppTesting.find(list, value) != null);
+        AppTesting.tap(list, value);
+        AppTesting.tap(list, "完成");
         assertEquals(value, inRow(form, label, EditText.class).getText().toString());
     }
 
     /** Taps the case tab's filter button. */
-    private static void clickFilter(SearchAllActivityHorizontal2 results) {
+    private static void tapFilter(SearchAllActivityHorizontal2 results) {
         RecyclerView list = results.findViewById(R.id.rv_search_case_result);
         View tab = list;
         while (tab.findViewById(R.id.tv_filter_btn) == null) {
             tab = (View) tab.getParent();
         }
-        CaseTesting.pause();
-        tab.findViewById(R.id.tv_filter_btn).performClick();
+        AppTesting.tap(tab.findViewById(R.id.tv_filter_btn));
         CaseTesting.pause();
     }
 }

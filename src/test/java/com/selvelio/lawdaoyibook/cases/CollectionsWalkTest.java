@@ -1,9 +1,9 @@
 package com.selvelio.lawdaoyibook.cases;
 
 import static com.selvelio.lawdaoyibook.AppTesting.await;
-import static com.selvelio.lawdaoyibook.AppTesting.clickTab;
 import static com.selvelio.lawdaoyibook.AppTesting.open;
 import static com.selvelio.lawdaoyibook.AppTesting.page;
+import static com.selvelio.lawdaoyibook.AppTesting.tapTab;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +72,7 @@ public class CollectionsWalkTest {
 
     /** The list's row that shows the text. */
     private static View rowOf(RecyclerView list, String text) {
-        View row = CaseTesting.find(list, text);
+        View row = AppTesting.find(list, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -81,7 +81,7 @@ public class CollectionsWalkTest {
 
     /** Opens the collections from the user centre of the main screen. */
     private static CollectLawAndCaseActivity openCollections(MainActivity main) {
-        clickTab(main, "我的");
+        tapTab(main, "我的");
         page(main, UserCenterFragment.class).requireView().findViewById(R.id.funCollectBtn).performClick();
         return open(main, CollectLawAndCaseActivity.class);
     }
@@ -164,7 +164,7 @@ public class CollectionsWalkTest {
         Intent opened = shadowOf(collections).getNextStartedActivity();
         assertEquals(CaseDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
-        CaseTesting.click(screen, "管理");
+        AppTesting.tap(screen, "管理");
         CaseTesting.pause();
         assertTopBar(screen, "我的收藏");
         rowOf(cases, "孙某盗窃案").findViewById(R.id.iv_Select).performClick();
@@ -200,7 +200,7 @@ public class CollectionsWalkTest {
         collect("the bookmark", done -> HttpRetrofit.getInstance().getApi(LawBookmarkCollectApi.class).collectLawBookmark(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(setting(done)));
 
-        clickTab(main, "我的");
+        tapTab(main, "我的");
         page(main, UserCenterFragment.class).requireView().findViewById(R.id.funBookmarkBtn).performClick();
         LawBookmarkActivity bookmarks = open(main, LawBookmarkActivity.class);
         View screen = bookmarks.getWindow().getDecorView();
@@ -210,12 +210,12 @@ public class CollectionsWalkTest {
         assertTopBar(screen, "我的书签");
         assertFalse(texts(screen).contains("取消"));
 
-        CaseTesting.click(screen, "管理");
+        AppTesting.tap(screen, "管理");
         CaseTesting.pause();
         assertTopBar(screen, "我的书签");
         assertTrue(texts(screen).containsAll(java.util.List.of("取消", "全选", "删除")));
         list.getChildAt(0).findViewById(R.id.iv_Select).performClick();
-        CaseTesting.click(screen, "删除");
+        AppTesting.tap(screen, "删除");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         CaseTesting.pause();
         AppTesting.show("walk-bookmarks-delete", popup);
@@ -238,7 +238,7 @@ public class CollectionsWalkTest {
 
         // login from the user centre
         MainActivity main = AppTesting.startApp();
-        clickTab(main, "我的");
+        tapTab(main, "我的");
         page(main, UserCenterFragment.class).requireView().findViewById(R.id.tvUserNameBtn).performClick();
         LoginActivity login = open(main, LoginActivity.class);
         login.<CheckBox>findViewById(com.kb.vip_center.R.id.checkboxView).setChecked(true);

@@ -98,10 +98,10 @@ public class SearchCasesTest {
         activity.findViewById(R.id.iv_an_you).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         // the causes offered are the server's
-        waitUntil("the causes", () -> CaseTesting.find(popup.getContentView(), "盗窃罪") != null);
+        waitUntil("the causes", () -> AppTesting.find(popup.getContentView(), "盗窃罪") != null);
         AppTesting.show("advanced-search-causes", popup.getContentView());
-        CaseTesting.click(popup.getContentView(), "盗窃罪");
-        CaseTesting.click(popup.getContentView(), "完成");
+        AppTesting.tap(popup.getContentView(), "盗窃罪");
+        AppTesting.tap(popup.getContentView(), "完成");
 
         activity.findViewById(R.id.tv_search_btn).performClick();
         waitUntil("the results", () -> texts(screen()).contains("为您找到1篇"));
@@ -119,12 +119,12 @@ public class SearchCasesTest {
         CaseTesting.pause();
         // the panel's list (Robolectric leaves the sliding drawer itself hidden)
         View filters = activity.findViewById(com.selvelio.case_search_filter_module.R.id.rv_case_filter_data);
-        waitUntil("the conditions", () -> CaseTesting.find(filters, "审理程序") != null);
-        CaseTesting.click(filters, "审理程序");
+        waitUntil("the conditions", () -> AppTesting.find(filters, "审理程序") != null);
+        AppTesting.tap(filters, "审理程序");
         CaseTesting.pause();
         AppTesting.show("search-cases-filters", filters);
         int count = CaseTesting.countOf("案", "slcx", "二审");
-        CaseTesting.click(filters, "二审");
+        AppTesting.tap(filters, "二审");
 
         waitUntil("the filtered results", () -> texts(screen()).contains("为您找到" + count + "篇"));
         assertEquals(2, count);

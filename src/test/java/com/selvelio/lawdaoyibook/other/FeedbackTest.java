@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
-import com.selvelio.lawdaoyibook.cases.CaseTesting;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.other.ComplainActivity;
 import com.selvelio.lawdaoyibook.ui.other.FeedbackActivity;
@@ -54,7 +53,7 @@ public class FeedbackTest {
     /** The help screen that the user centre's 用户反馈 row opens, from the app's start. */
     private static FeedbackProblemActivity openHelp() {
         MainActivity main = AppTesting.startApp();
-        AppTesting.clickRow(OtherTesting.userCentre(main).findViewById(R.id.rvData), "用户反馈");
+        AppTesting.tap(OtherTesting.userCentre(main).findViewById(R.id.rvData), "用户反馈");
         return AppTesting.open(main, FeedbackProblemActivity.class);
     }
 
@@ -65,20 +64,20 @@ public class FeedbackTest {
         FeedbackProblemActivity help = openHelp();
         OtherTesting.settle();
         AppTesting.show("feedback-help", help.getWindow().getDecorView());
-        CaseTesting.click(help.getWindow().getDecorView(), "意见反馈");
+        AppTesting.tap(help.getWindow().getDecorView(), "意见反馈");
         FeedbackActivity feedback = AppTesting.open(help, FeedbackActivity.class);
         View screen = feedback.getWindow().getDecorView();
         AppTesting.show("feedback", screen);
-        CaseTesting.click(screen, "提交");
+        AppTesting.tap(screen, "提交");
         assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals(before, OtherTesting.kept("feedback").size());
 
         // the third type, 会员问题, as the user picks it
-        CaseTesting.click(screen, "会员问题");
+        AppTesting.tap(screen, "会员问题");
         type(screen, R.id.etCall, "13800000000");
         type(screen, R.id.etMessage, "开通会员后权益没有生效，请帮忙处理。");
         OtherTesting.settle();
-        CaseTesting.click(screen, "提交");
+        AppTesting.tap(screen, "提交");
         waitUntil("the feedback to be sent", feedback::isFinishing);
         assertEquals("非常感谢您的支持，我们会尽快处理。", ShadowToast.getTextOfLatestToast());
         JsonObject sent = OtherTesting.lastKept("feedback");

@@ -68,7 +68,7 @@ public class LawyerTest {
         lawyerSwitch(true);
         MainActivity main = AppTesting.startApp();
         assertEquals(List.of("首页", "找律师", "法律咨询", "我的"), texts(main.findViewById(com.selvelio.lawdaoyibook.R.id.bottomNav)));
-        AppTesting.clickTab(main, title);
+        AppTesting.tapTab(main, title);
         return main;
     }
 
@@ -79,11 +79,6 @@ public class LawyerTest {
         return host;
     }
 
-    private static void click(View view) {
-        OtherTesting.settle();
-        view.performClick();
-    }
-
     /** Taps the row of the city list that shows the title, once it shows. */
     private static void tapArea(CityActivity city, String title) {
         RecyclerView list = city.findViewById(R.id.rvCity);
@@ -91,12 +86,7 @@ public class LawyerTest {
             OtherTesting.settle();
             return texts(list).contains(title);
         });
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(title)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
+        AppTesting.tap(list, title);
     }
 
     /**
@@ -136,17 +126,17 @@ public class LawyerTest {
         FindLawyerFragment finder = AppTesting.page(host, FindLawyerFragment.class);
         assertTrue(finder.isResumed());
         View page = finder.requireView();
-        click(page.findViewById(R.id.tvCityBtn));
+        AppTesting.tap(page.findViewById(R.id.tvCityBtn));
         // back leaves a province's cities for the provinces again
         assertEquals("广东省广州市天河区", pickCity(host, "湖南省", null, "广东省", "广州市", "天河区"));
         assertEquals("广东省广州市天河区", ((TextView) page.findViewById(R.id.tvCityBtn)).getText().toString());
-        click(page.findViewById(R.id.tvCaseCityBtn));
+        AppTesting.tap(page.findViewById(R.id.tvCaseCityBtn));
         pickCity(host, "湖南省", "长沙市", "岳麓区");
         ((EditText) page.findViewById(R.id.etInput1)).setText("13900000000");
         ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
         AppTesting.show("find-lawyer", page);
 
-        click(page.findViewById(R.id.tvConsult));
+        AppTesting.tap(page.findViewById(R.id.tvConsult));
         waitUntil("the consultation to be sent", () -> "咨询成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject sent = OtherTesting.lastKept("lawyerConsult");
         assertEquals("广东省广州市天河区", sent.get("lawyerCity").getAsString());
@@ -160,11 +150,11 @@ public class LawyerTest {
         int before = OtherTesting.kept("lawyerConsult").size();
         AppCompatActivity host = host(new FindLawyerFragment());
         ((EditText) host.findViewById(R.id.etInput1)).setText("13900000000");
-        click(host.findViewById(R.id.tvConsult));
+        AppTesting.tap(host.findViewById(R.id.tvConsult));
         assertEquals("请先勾选同意《用户服务协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
-        click(host.findViewById(R.id.tvConsult));
+        AppTesting.tap(host.findViewById(R.id.tvConsult));
         assertEquals("请选择案件城市", ShadowToast.getTextOfLatestToast());
         assertEquals(before, OtherTesting.kept("lawyerConsult").size());
     }
@@ -177,13 +167,13 @@ public class LawyerTest {
         View page = advice.requireView();
         ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
         ((EditText) page.findViewById(R.id.et_input_1)).setText("13900000000");
-        click(page.findViewById(R.id.tv_consult));
+        AppTesting.tap(page.findViewById(R.id.tv_consult));
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
 
         ((EditText) page.findViewById(R.id.et_feedback_content)).setText("房东不退押金怎么办？");
-        click(page.findViewById(R.id.tvCaseCityBtn));
+        AppTesting.tap(page.findViewById(R.id.tvCaseCityBtn));
         pickCity(host, "北京市", "北京市", "海淀区");
-        click(page.findViewById(R.id.tv_consult));
+        AppTesting.tap(page.findViewById(R.id.tv_consult));
         waitUntil("the question to be sent", () -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject sent = OtherTesting.lastKept("lawConsult");
         assertNotNull(sent);

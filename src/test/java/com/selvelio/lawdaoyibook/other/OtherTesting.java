@@ -63,7 +63,7 @@ final class OtherTesting {
 
     /** The user centre of the started app (tab 我的), once the time of its tap guards passed. */
     static View userCentre(MainActivity main) {
-        AppTesting.clickTab(main, "我的");
+        AppTesting.tapTab(main, "我的");
         settle();
         return AppTesting.page(main, UserCenterFragment.class).requireView();
     }

@@ -104,7 +104,7 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheAppAndOpensTheAgreement() {
         MainActivity main = AppTesting.startApp();
-        AppTesting.clickRow(OtherTesting.userCentre(main).findViewById(R.id.rvData), "关于我们");
+        AppTesting.tap(OtherTesting.userCentre(main).findViewById(R.id.rvData), "关于我们");
         AboutActivity about = AppTesting.open(main, AboutActivity.class);
         AppTesting.show("about", about.getWindow().getDecorView());
         assertEquals("v.1.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
