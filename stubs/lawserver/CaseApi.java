@@ -180,14 +180,8 @@ public final class CaseApi implements Area {
     private Reply criteria(Request request) {
         String[] fields = CRITERIA.getOrDefault(String.valueOf(request.str("criteriaType")), new String[2]);
         List<String> values = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            for (JsonElement e : fields[i] == null ? new JsonArray() : (i == 0 ? judgments.list("judgments") : cases.list("cases"))) {
-                String value = field(e.getAsJsonObject(), fields[i]);
-                if (!value.isEmpty() && !values.contains(value)) {
-                    values.add(value);
-                }
-            }
-        }
+        addValues(values, judgments.list("judgments"), fields[0]);
+        addValues(values, cases.list("cases"), fields[1]);
         JsonArray list = new JsonArray();
         for (String value : values) {
             JsonObject item = new JsonObject();
@@ -195,6 +189,19 @@ public final class CaseApi implements Area {
             list.add(item);
         }
         return Reply.ok(Map.of("list", list));
+    }
+
+    /** Adds each value of the field (if any) that the items hold and the values lack, in the items' order. */
+    private void addValues(List<String> values, Iterable<JsonElement> items, String field) {
+        if (field == null) {
+            return;
+        }
+        for (JsonElement e : items) {
+            String value = field(e.getAsJsonObject(), field);
+            if (!value.isEmpty() && !values.contains(value)) {
+                values.add(value);
+            }
+        }
     }
 
     /** The page of the case types: its free state and hot word, and the case types (key and title). */
