@@ -11,8 +11,6 @@ import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
-import com.kb.commonlibrary.api.BaseDataApiUtils;
-import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.polymer.pay.PayApi;
@@ -41,14 +39,7 @@ public final class VipTesting {
         LoginInfoSp.putLoginInfo(null);
         SharedPrefUtil.saveLoginInfo(new LoginBean());
         AppConfigInfoSp.putAppConfigInfo(null);
-        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
-        BaseDataApiUtils.queryConfigInfo(AppTesting.owner(), new BaseObserver<AppConfigInfoResult>() {
-            @Override
-            public void onSuccess(AppConfigInfoResult data) {
-                config.set(data);
-            }
-        });
-        AppTesting.waitUntil("the config", () -> config.get() != null);
+        AppTesting.storeServerConfig();
     }
 
     /**

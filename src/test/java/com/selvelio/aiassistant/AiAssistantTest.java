@@ -23,8 +23,6 @@ import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
-import com.kb.commonlibrary.api.BaseDataApiUtils;
-import com.kb.commonlibrary.entity.app_config.AppConfigInfoResult;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
@@ -92,14 +90,7 @@ public class AiAssistantTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadFileService.class),
                 Robolectric.setupService(UploadFileService.class).onBind(null));
-        AtomicReference<AppConfigInfoResult> config = new AtomicReference<>();
-        BaseDataApiUtils.queryConfigInfo(AppTesting.owner(), new BaseObserver<AppConfigInfoResult>() {
-            @Override
-            public void onSuccess(AppConfigInfoResult data) {
-                config.set(data);
-            }
-        });
-        await("the config", () -> config.get() != null);
+        AppTesting.storeServerConfig();
     }
 
     @Test

@@ -258,9 +258,14 @@ public final class AppTesting {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The popup window shown last, showing or not, or null. */
+    public static android.widget.PopupWindow latestPopupWindow() {
+        return Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+    }
+
     /** The content of the popup window (a panel, sheet or picker) shown last, which must still be showing. */
     public static View latestPopup() {
-        android.widget.PopupWindow popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        android.widget.PopupWindow popup = latestPopupWindow();
         if (popup == null || !popup.isShowing()) {
             throw new AssertionError("no popup window is showing");
         }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
@@ -96,16 +95,16 @@ public class DishonestCheckTest {
     public void theFirstVisitOffersTheSampleQueryThatOpensTheSampleReport() {
         SharedPrefUtil.saveBoolean("YangBengFlag", false);
         DishonestEntranceActivity first = openEntrance(main);
-        waitUntil("the intro", () -> latestPopup() != null && latestPopup().isShowing()
-                && latestPopup().getContentView().getWidth() > 0);
-        View intro = latestPopup().getContentView();
+        waitUntil("the intro", () -> AppTesting.latestPopupWindow() != null && AppTesting.latestPopupWindow().isShowing()
+                && AppTesting.latestPopupWindow().getContentView().getWidth() > 0);
+        View intro = AppTesting.latestPopupWindow().getContentView();
         AppTesting.show("dishonest-intro", intro.getRootView());
         assertTrue(texts(intro).toString(), texts(intro).contains("先看看示例报告？"));
 
         AppTesting.tap(intro, "查看示例报告");
         // the sample name, ID number and company are typed in, then the sample report opens
         assertEquals(DishonestQueryResultSampleActivity.class.getName(), nextStarted(first).getComponent().getClassName());
-        assertFalse(latestPopup().isShowing());
+        assertFalse(AppTesting.latestPopupWindow().isShowing());
     }
 
     @Test
@@ -163,9 +162,9 @@ public class DishonestCheckTest {
         signIn(PAID_OPEN_ID);
         int count = LoginInfoSp.getLoginInfo().getVipCount();
         query(NAME, OTHER_ID, "");
-        waitUntil("the refusal", () -> latestPopup() != null && latestPopup().isShowing()
-                && latestPopup().getContentView().getWidth() > 0);
-        AppTesting.show("dishonest-validation-failed", latestPopup().getContentView().getRootView());
+        waitUntil("the refusal", () -> AppTesting.latestPopupWindow() != null && AppTesting.latestPopupWindow().isShowing()
+                && AppTesting.latestPopupWindow().getContentView().getWidth() > 0);
+        AppTesting.show("dishonest-validation-failed", AppTesting.latestPopupWindow().getContentView().getRootView());
         String first = popupText();
         assertTrue(first, first.contains("当前身份效验失败，请仔细核对信息后重新查询，剩余2次重新输入机会"));
 
@@ -185,9 +184,9 @@ public class DishonestCheckTest {
         signIn(PAID_OPEN_ID);
         int count = LoginInfoSp.getLoginInfo().getVipCount();
         query(NAME, ID, COMPANY);
-        waitUntil("the deduction reminder", () -> latestPopup() != null && latestPopup().isShowing()
-                && latestPopup().getContentView().getWidth() > 0);
-        View reminder = latestPopup().getContentView();
+        waitUntil("the deduction reminder", () -> AppTesting.latestPopupWindow() != null && AppTesting.latestPopupWindow().isShowing()
+                && AppTesting.latestPopupWindow().getContentView().getWidth() > 0);
+        View reminder = AppTesting.latestPopupWindow().getContentView();
         AppTesting.show("dishonest-deduction", reminder.getRootView());
         assertTrue(texts(reminder).toString(), String.join("", texts(reminder)).contains("确定后将扣除1次查询次数"));
         AppTesting.tap(reminder, "确定");
@@ -227,10 +226,10 @@ public class DishonestCheckTest {
 
         list.rvData.getChildAt(0).performClick();
         AppTesting.tap(contentOf(history), "删除");
-        waitUntil("the confirmation", () -> latestPopup().isShowing() && latestPopup().getContentView().getWidth() > 0);
-        AppTesting.show("dishonest-delete-confirmation", latestPopup().getContentView().getRootView());
-        assertTrue(texts(latestPopup().getContentView()).contains("您确定要删除已选中的内容吗？"));
-        AppTesting.tap(latestPopup().getContentView(), "确定");
+        waitUntil("the confirmation", () -> AppTesting.latestPopupWindow().isShowing() && AppTesting.latestPopupWindow().getContentView().getWidth() > 0);
+        AppTesting.show("dishonest-delete-confirmation", AppTesting.latestPopupWindow().getContentView().getRootView());
+        assertTrue(texts(AppTesting.latestPopupWindow().getContentView()).contains("您确定要删除已选中的内容吗？"));
+        AppTesting.tap(AppTesting.latestPopupWindow().getContentView(), "确定");
         waitUntil("the history without the deleted query", () -> list.rvData.getAdapter().getItemCount() == rows - 1);
     }
 
@@ -295,16 +294,12 @@ public class DishonestCheckTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private static PopupWindow latestPopup() {
-        return shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext()).getLatestPopupWindow();
-    }
-
     /** The texts of the popup that shows last, once it shows. */
     private static String popupText() {
-        waitUntil("a popup", () -> latestPopup() != null && latestPopup().isShowing());
-        View content = latestPopup().getContentView();
+        waitUntil("a popup", () -> AppTesting.latestPopupWindow() != null && AppTesting.latestPopupWindow().isShowing());
+        View content = AppTesting.latestPopupWindow().getContentView();
         String text = String.join("\n", texts(content));
-        latestPopup().dismiss();
+        AppTesting.latestPopupWindow().dismiss();
         return text;
     }
 }

@@ -15,7 +15,6 @@ import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.view.TextureView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -149,20 +148,16 @@ public class StartFlowTest {
         assertEquals("请先阅读并同意隐私政策", ShadowToast.getTextOfLatestToast());
         AppTesting.tap(privacy, "我已阅读并同意");
         AppTesting.tap(privacy, "同意");
-        assertFalse(latestPopup().isShowing());
+        assertFalse(AppTesting.latestPopupWindow().isShowing());
         assertEquals(1, SharedPrefUtil.getInt("policyVersion", 0));
         assertFalse(main.isFinishing());
     }
 
-    private static PopupWindow latestPopup() {
-        return shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext()).getLatestPopupWindow();
-    }
-
     /** The popup that asks about the server's updated privacy policy, once it shows. */
     private static View privacyUpdate() {
-        waitUntil("the privacy update", () -> latestPopup() != null && latestPopup().isShowing()
-                && AppTesting.texts(latestPopup().getContentView()).contains("我们更新了用户协议与隐私政策，请您仔细阅读。"));
-        return latestPopup().getContentView();
+        waitUntil("the privacy update", () -> AppTesting.latestPopupWindow() != null && AppTesting.latestPopupWindow().isShowing()
+                && AppTesting.texts(AppTesting.latestPopupWindow().getContentView()).contains("我们更新了用户协议与隐私政策，请您仔细阅读。"));
+        return AppTesting.latestPopupWindow().getContentView();
     }
 
     private static int topOf(View view) {
@@ -206,7 +201,7 @@ public class StartFlowTest {
                 Robolectric.setupService(UploadFileService.class).onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         AppTesting.tap(privacyUpdate(), "关闭");
-        assertFalse(latestPopup().isShowing());
+        assertFalse(AppTesting.latestPopupWindow().isShowing());
         assertFalse(AgreementSp.getIsAgreeAgreement());
         assertTrue(main.isFinishing());
     }
