@@ -42,8 +42,7 @@ import java.util.List;
 /** The lawyer finder, on the main screen's tabs when the server's config turns it on: choosing cities from the server's area list, and the two consultation requests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// tall, so that each row of the city list shows without scrolling
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class LawyerTest {
 
     @Before
@@ -86,6 +85,7 @@ public class LawyerTest {
             OtherTesting.settle();
             return texts(list).contains(title);
         });
+        AppTesting.show("lawyer-city", city.getWindow().getDecorView());
         AppTesting.tap(list, title);
     }
 
@@ -107,7 +107,7 @@ public class LawyerTest {
                     List<String> shown = texts(list);
                     return !shown.isEmpty() && !shown.contains(left);
                 });
-                city.onBackPressed();
+                AppTesting.tap(city.findViewById(R.id.ivBack));
             } else {
                 tapArea(city, title);
                 tapped = title;
@@ -132,6 +132,15 @@ public class LawyerTest {
         assertEquals("广东省广州市天河区", ((TextView) page.findViewById(R.id.tvCityBtn)).getText().toString());
         AppTesting.tap(page.findViewById(R.id.tvCaseCityBtn));
         pickCity(host, "湖南省", "长沙市", "岳麓区");
+        AppTesting.tap(page.findViewById(R.id.tvFieldBtn));
+        waitUntil("the choices", () -> AppTesting.showingDialog() != null);
+        View choices = AppTesting.showingDialog().getWindow().getDecorView();
+        AppTesting.show("lawyer-choices", choices);
+        TextView title = choices.findViewById(R.id.tvTitle);
+        assertEquals("擅长领域", title.getText().toString());
+        assertTrue(title.getBottom() <= choices.findViewById(R.id.rvData).getTop());
+        AppTesting.tap(choices, "合同纠纷");
+        assertEquals("合同纠纷", ((TextView) page.findViewById(R.id.tvFieldBtn)).getText().toString());
         ((EditText) page.findViewById(R.id.etInput1)).setText("13900000000");
         ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
         AppTesting.show("find-lawyer", page);
@@ -142,7 +151,7 @@ public class LawyerTest {
         assertEquals("广东省广州市天河区", sent.get("lawyerCity").getAsString());
         assertEquals("湖南省长沙市岳麓区", sent.get("caseCity").getAsString());
         assertEquals("13900000000", sent.get("phone").getAsString());
-        assertEquals("不限", sent.get("field").getAsString());
+        assertEquals("合同纠纷", sent.get("field").getAsString());
     }
 
     @Test
