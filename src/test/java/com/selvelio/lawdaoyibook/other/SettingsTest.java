@@ -25,6 +25,7 @@ import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.other.AboutActivity;
+import com.selvelio.lawdaoyibook.ui.other.PrivacySetActivity;
 import com.selvelio.lawdaoyibook.ui.other.SettingsActivity;
 
 import org.junit.Before;
@@ -79,6 +80,14 @@ public class SettingsTest {
         AppTesting.show("settings", settings.getWindow().getDecorView());
         assertEquals("当前版本：v1.0", ((TextView) settings.findViewById(R.id.tv_cur_version_name)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_logout_btn).getVisibility());
+
+        AppTesting.tap(settings.getWindow().getDecorView(), "权限设置");
+        PrivacySetActivity privacy = AppTesting.open(settings, PrivacySetActivity.class);
+        AppTesting.show("privacy-settings", privacy.getWindow().getDecorView());
+        assertEquals(List.of("权限设置", "允许" + privacy.getString(R.string.app_name) + "访问录音权限", "去设置"),
+                texts(privacy.getWindow().getDecorView()));
+        AppTesting.tap(privacy.findViewById(R.id.iv_back_btn));
+        assertTrue(privacy.isFinishing());
 
         settings.findViewById(R.id.tv_geren_btn).performClick();
         openAgreement(settings, "个人信息收集清单", AppConfigInfoSp.getUserInfoManifest());
