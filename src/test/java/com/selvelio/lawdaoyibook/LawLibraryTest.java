@@ -458,9 +458,17 @@ public class LawLibraryTest {
     @Test
     public void anUnpaidUserSeesTheLockAndCollectingOpensTheVipCentreInstead() {
         LawRead2Activity reader = openFromLibrary("reader-unpaid-openid", "行政法", 0);
-        assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.vipLockView).getVisibility());
+        View lock = reader.findViewById(com.yz.lawreadlibrary.R.id.vipLockView);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        AppTesting.show("reader-lock", reader.getWindow().getDecorView());
+        // a band at the bottom of the text, its words on the button that opens the VIP centre
+        View content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
+        assertEquals(content.getBottom(), lock.getBottom());
+        assertTrue(lock.getTop() > content.getHeight() / 2);
+        AppTesting.tap(lock, "开通VIP成功解锁内容");
+        nextStarted(reader, com.kb.vip_center.ui.activity.VipCenterActivity.class);
 
-        reader.findViewById(com.yz.lawreadlibrary.R.id.btn_coll).performClick();
+        AppTesting.tap(reader.findViewById(com.yz.lawreadlibrary.R.id.btn_coll));
         nextStarted(reader, com.kb.vip_center.ui.activity.VipCenterActivity.class);
         assertEquals(List.of(), collectedTitles(reader));
     }
