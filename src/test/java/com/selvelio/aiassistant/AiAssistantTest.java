@@ -163,8 +163,11 @@ public class AiAssistantTest {
         tapRow(records, 1);
         tapRow(records, 2);
         fragmentView.findViewById(R.id.tvDeleteBtn).performClick();
-        await("the confirmation", () -> AppTesting.showingDialog() != null);
-        AppTesting.showingDialog().findViewById(com.kb.baselibrary2.R.id.tvRightBtn).performClick();
+        await("the confirmation", () -> AppTesting.showingDialog() != null && root(AppTesting.showingDialog()).getHeight() > 0);
+        View confirm = root(AppTesting.showingDialog());
+        AppTesting.show("ai-delete-confirm", confirm);
+        assertEquals(List.of("提示", "您确定删除已选中的内容吗？", "取消", "确定"), texts(confirm));
+        AppTesting.tap(confirm, "确定");
         await("the list without them", () -> recordCount(records) == before - 2 && !recordTexts(records).contains("legal-21 朋友借钱不还怎么办"));
         assertFalse(recordTexts(records).contains("legal-20 朋友借钱不还怎么办"));
         assertTrue(recordTexts(records).contains("legal-19 朋友借钱不还怎么办"));
@@ -235,6 +238,11 @@ public class AiAssistantTest {
         AppTesting.tap(entryView(entry).findViewById(R.id.ivAddFileBtn));
         await("the ways to add a file", () -> AppTesting.showingDialog() != null
                 && texts(root(AppTesting.showingDialog())).containsAll(List.of("拍照", "选择图片", "选择文件")));
+        // taking a picture asks for the camera, with a tip of what for
+        AppTesting.tap(root(AppTesting.showingDialog()), "拍照");
+        await("the camera tip", () -> AppTesting.showingDialog() != null && texts(root(AppTesting.showingDialog())).contains("相机权限"));
+        AppTesting.show("ai-camera-tip", root(AppTesting.showingDialog()));
+        assertEquals("相机权限", texts(root(AppTesting.showingDialog())).get(0));
         AppTesting.showingDialog().dismiss();
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "情况说明.txt");
         Files.write(file.toPath(), "公司已经拖欠我三个月工资。".getBytes(StandardCharsets.UTF_8));
