@@ -22,17 +22,25 @@ import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.dishonest_module.databinding.ActivityDishonestHistoryBinding;
 import com.kb.dishonest_module.ui.activity.DishonestHistoryActivity;
+import com.kb.dishonest_module.ui.activity.DgFxDetailsActivity;
 import com.kb.dishonest_module.ui.activity.DishonestVipTipsActivity;
+import com.kb.dishonest_module.ui.activity.PayPointDishonestVipTipsActivity;
+import com.kb.dishonest_module.ui.activity.TargetPersonDetailsActivity;
+import com.kb.dishonest_module.ui.activity.TargetPersonRiskActivity;
 import com.kb.dishonest_module.ui.activity.ReportActivity;
 import com.kb.vip_center.api.UserInfoApiUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.LoginBeanUtil;
 import com.kennyc.view.MultiStateView;
+import com.selvelio.lawdaoyibook.databinding.ActivityBehaviorRiskBinding;
 import com.selvelio.lawdaoyibook.databinding.ActivityDishonestEntranceBinding;
+import com.selvelio.lawdaoyibook.ui.dishonest.BehaviorRiskActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestEntranceActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.DishonestQueryResultSampleActivity;
+import com.selvelio.lawdaoyibook.ui.dishonest.RiskDetailsActivity;
+import com.selvelio.lawdaoyibook.ui.dishonest.RiskSurroundingActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
 
@@ -45,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -102,9 +111,13 @@ public class DishonestCheckTest {
         assertTrue(texts(intro).toString(), texts(intro).contains("先看看示例报告？"));
 
         AppTesting.tap(intro, "查看示例报告");
-        // the sample name, ID number and company are typed in, then the sample report opens
-        assertEquals(DishonestQueryResultSampleActivity.class.getName(), nextStarted(first).getComponent().getClassName());
-        assertFalse(AppTesting.latestPopupWindow().isShowing());
+        // the sample name, ID number and company are typed in, then the sample report opens, and the demo ends
+        Activity sample = next(first, DishonestQueryResultSampleActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        View done = AppTesting.latestPopup();
+        AppTesting.show("dishonest-demo-completed", done.getRootView());
+        AppTesting.tap(done, "去查询");
+        assertTrue(sample.isFinishing());
     }
 
     @Test
@@ -118,8 +131,19 @@ public class DishonestCheckTest {
         List<String> shown = texts(tipsActivity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(NAME) && shown.contains(ID) && shown.contains("失信被执行人"));
 
-        tipsActivity.findViewById(com.kb.dishonest_module.R.id.tvQueryBtn).performClick();
+        AppTesting.show("dishonest-vip-tips", contentOf(tipsActivity));
+        AppTesting.tap(contentOf(tipsActivity), "开通会员 查看完整报告");
         assertEquals(VipCenterActivity.class.getName(), nextStarted(tipsActivity).getComponent().getClassName());
+
+        // with the server's pay-point prices, its twin
+        payPoint(true);
+        query(NAME, ID, "");
+        Activity twin = next(entrance, PayPointDishonestVipTipsActivity.class);
+        waitShown("the person", () -> texts(contentOf(twin)).contains(NAME));
+        AppTesting.show("dishonest-pay-point-vip-tips", contentOf(twin));
+        payPoint(false);
+        AppTesting.tap(contentOf(twin), "开通会员 查看完整报告");
+        assertEquals(VipCenterActivity.class.getName(), nextStarted(twin).getComponent().getClassName());
     }
 
     @Test
@@ -143,6 +167,9 @@ public class DishonestCheckTest {
         waitShown("the sample records", () -> texts(activity.getWindow().getDecorView()).contains("执行法院：某市第一中级人民法院"));
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("失信情形：违反限制消费令") && shown.contains("贾**"));
+        AppTesting.show("dishonest-sample-report", contentOf(activity));
+        AppTesting.tap(contentOf(activity), "风险信息");
+        AppTesting.show("dishonest-sample-risks", contentOf(activity));
     }
 
     @Test
@@ -195,6 +222,27 @@ public class DishonestCheckTest {
         waitShown("the records", () -> texts(report.getWindow().getDecorView()).contains("执行法院：杭州市西湖区人民法院"));
         assertTrue(texts(report.getWindow().getDecorView()).contains("身份证号：" + ID));
         assertEquals(count - 1, LoginInfoSp.getLoginInfo().getVipCount());
+        AppTesting.show("dishonest-report", contentOf(report));
+        AppTesting.tap(contentOf(report), "风险信息");
+        AppTesting.show("dishonest-report-risks", contentOf(report));
+
+        AppTesting.tap(contentOf(report), "查看全部 >");
+        Activity risks = next(report, TargetPersonRiskActivity.class);
+        waitShown("the person's risks", () -> texts(contentOf(risks)).contains(COMPANY));
+        AppTesting.show("dishonest-person-risks", contentOf(risks));
+        AppTesting.tap(contentOf(risks), COMPANY);
+        Activity details = next(risks, TargetPersonDetailsActivity.class);
+        waitShown("the risk's records", () -> texts(contentOf(details)).size() > 6);
+        AppTesting.show("dishonest-person-risk-details", contentOf(details));
+
+        AppTesting.tap(report.findViewById(R.id.title_layout));
+        Activity surroundings = next(report, RiskSurroundingActivity.class);
+        waitShown("the surroundings", () -> texts(contentOf(surroundings)).contains(COMPANY));
+        AppTesting.show("dishonest-risk-surroundings", contentOf(surroundings));
+        AppTesting.tap(contentOf(surroundings), COMPANY);
+        Activity riskDetails = next(surroundings, RiskDetailsActivity.class);
+        waitShown("the risk details", () -> texts(contentOf(riskDetails)).size() > 6);
+        AppTesting.show("dishonest-risk-details", contentOf(riskDetails));
 
         DishonestHistoryActivity history = openHistory();
         ActivityDishonestHistoryBinding list = ActivityDishonestHistoryBinding.bind(contentOf(history));
@@ -217,6 +265,10 @@ public class DishonestCheckTest {
         AppTesting.tap(contentOf(saved), "周边风险");
         waitShown("the company's risks", () -> texts(contentOf(saved)).contains("限制高消费"));
         AppTesting.show("dishonest-saved-risks", contentOf(saved));
+        AppTesting.tap(contentOf(saved), "查看更多");
+        Activity more = next(saved, DgFxDetailsActivity.class);
+        waitShown("the kind's entries", () -> texts(contentOf(more)).contains(COMPANY));
+        AppTesting.show("dishonest-dgfx-details", contentOf(more));
 
         AppTesting.tap(contentOf(history), "清除");
         AppTesting.tap(contentOf(history), "全选");
@@ -243,6 +295,19 @@ public class DishonestCheckTest {
         // its message in place of the list, and nothing to clear
         assertFalse(texts(list.msv).isEmpty());
         assertFalse(texts(contentOf(history)).contains("清除"));
+    }
+
+    @Test
+    public void theRiskCheckFromTheHomeGridNamesItsFields() {
+        AppTesting.tap(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查风险");
+        BehaviorRiskActivity risk = AppTesting.open(main, BehaviorRiskActivity.class);
+        ActivityBehaviorRiskBinding screen = ActivityBehaviorRiskBinding.bind(contentOf(risk));
+        waitShown("the query count", () -> screen.tvNumber.getText().length() > 0);
+        AppTesting.show("risk-entrance", contentOf(risk));
+        assertEquals("请输入18位身份证号", screen.etIdentity.getHint().toString());
+        assertEquals("the check box beside its words", screen.cb.getParent(), screen.tvAgreement.getParent());
+        AppTesting.tap(contentOf(risk), "查询");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
     }
 
     /** The home page's grid entry 查失信人, from the main screen. */
@@ -287,6 +352,22 @@ public class DishonestCheckTest {
     private void signIn(String openId) {
         UserInfoApiUtils.wxLogin(entrance, openId, "", "", new BaseObserver<>());
         waitUntil("the sign-in", LoginBeanUtil::isWxLogin);
+    }
+
+    /** Waits for the screen that the activity opens next, and opens it. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return AppTesting.open(from, type);
+    }
+
+    /** Turns the server's pay-point prices on or off, and lets the app read its config again. */
+    private static void payPoint(boolean on) {
+        try {
+            new URL(AppTesting.startServer() + "law_page/stand-in/configSwitch?name=payPointAdjustSwitch&on=" + on).openStream().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        AppTesting.storeServerConfig();
     }
 
     private Intent nextStarted(Activity from) {
