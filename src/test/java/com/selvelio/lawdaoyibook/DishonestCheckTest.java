@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
@@ -43,6 +45,8 @@ import com.selvelio.lawdaoyibook.ui.dishonest.RiskDetailsActivity;
 import com.selvelio.lawdaoyibook.ui.dishonest.RiskSurroundingActivity;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
+import com.selvelio.lawdaoyibook.ui.search.SearchActivity;
+import com.selvelio.lawdaoyibook.ui.search_all.SearchAllActivityHorizontal2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -308,6 +312,37 @@ public class DishonestCheckTest {
         assertEquals("the check box beside its words", screen.cb.getParent(), screen.tvAgreement.getParent());
         AppTesting.tap(contentOf(risk), "查询");
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNameSearchedForIsCheckedWithTheIdNumberTheUserGives() {
+        // a pair that doesn't match takes one of the user's chances, and one that matches gives them back
+        signIn(PAID_OPEN_ID);
+        AppTesting.tap(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.tv_search_btn));
+        SearchActivity search = AppTesting.open(main, SearchActivity.class);
+        searchFor(search.findViewById(R.id.et_search));
+        SearchAllActivityHorizontal2 results = AppTesting.open(search, SearchAllActivityHorizontal2.class);
+        for (String id : new String[]{OTHER_ID, ID}) {
+            View ask = dialogShowing("是否查询此人的失信记录？");
+            ((EditText) AppTesting.find(ask, "请输入身份证号")).setText(id);
+            AppTesting.tap(ask, "查询");
+            View answer = dialogShowing(id.equals(ID) ? "确认查询信息" : "身份校验失败");
+            AppTesting.show(id.equals(ID) ? "search-dishonest-confirm" : "search-dishonest-verify-failed", answer);
+            AppTesting.tap(answer, "取消");
+            searchFor(results.findViewById(R.id.etSearch));
+        }
+    }
+
+    /** Types the name into the search box and presses the keyboard's search key. */
+    private static void searchFor(EditText box) {
+        box.setText(NAME);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The dialog shown last, once it shows the text. */
+    private static View dialogShowing(String text) {
+        waitShown(text, () -> AppTesting.showingDialog() != null && AppTesting.find(AppTesting.showingDialog().getWindow().getDecorView(), text) != null);
+        return AppTesting.showingDialog().getWindow().getDecorView();
     }
 
     /** The home page's grid entry 查失信人, from the main screen. */
