@@ -2,7 +2,9 @@
  * Stand-in for the app's server (law_page/api/...): VIP prices, the coupon, orders and the free
  * uses. Prices and the coupon come from the data. An order is created for the calling user and
  * stays unpaid (no payment service is reached), so its status query answers unpaid. A free use
- * is taken from the calling user's count and refused when none is left.
+ * is taken from the calling user's count and refused when none is left. Like the server's back
+ * office, law_page/stand-in/orders lists the orders made (orderId, userId, payType WX or ZFB,
+ * vipPriceId), oldest first.
  */
 package lawserver;
 
@@ -48,6 +50,7 @@ public final class VipApi implements Area {
     private final Users users;
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicLong orderSeq = new AtomicLong();
+    private final List<Map<String, Object>> placed = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public VipApi(ServerData data, Users users) {
         this.data = data;
@@ -63,6 +66,7 @@ public final class VipApi implements Area {
         router.on("law_page/api/LawCaseNewWxPay/searchOrder", request -> orderState(request, WX));
         router.on("law_page/api/iosAdjudicativeDocument/aLiPay/searchOrder", request -> orderState(request, ZFB));
         router.on("law_page/api/usersFreeNum/deductDetailsFreeNum", this::deductFreeUse);
+        router.on("law_page/stand-in/orders", request -> Reply.ok(Map.of("list", placed)));
     }
 
     /** The prices of the vipType (all when none is given), as {"list": [...]}; couponState 1 takes the coupon off where it applies. */
@@ -122,6 +126,7 @@ public final class VipApi implements Area {
         BigDecimal amount = price.get("price").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
         String orderId = payType + System.currentTimeMillis() + String.format(Locale.ROOT, "%04d", orderSeq.incrementAndGet() % 10000);
         orders.put(orderId, new Order(user.id(), payType));
+        placed.add(Map.of("orderId", orderId, "userId", user.id(), "payType", payType, "vipPriceId", priceId));
         String subject = price.get("vipType").getAsString() + " " + price.get("timeMsg").getAsString();
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderId", orderId);

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.kb.guide_module.ui.activity.GuideActivity;
+import com.kb.guide_module.ui.activity.GuidePayPointActivity;
 import com.kb.vip_center.VipTesting;
 import com.selvelio.lawdaoyibook.AppTesting;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * The guide with the server's questions (the first-run guide that the start opens is walked in StartFlowTest): its
@@ -38,6 +42,11 @@ public class GuideTest {
     @Before
     public void start() {
         VipTesting.freshStart();
+    }
+
+    @After
+    public void switchOff() {
+        VipTesting.configSwitch("newVipPaySystemSwitch", false);
     }
 
     private static ViewPager2 pager(Activity activity) {
@@ -88,5 +97,23 @@ public class GuideTest {
 
         waitForPage(guide, 3);
         waitUntil("the prices", () -> texts(page(guide)).contains("78"));
+    }
+
+    @Test
+    public void thePayPointGuidePaysWithThePayTypeChosen() {
+        VipTesting.configSwitch("newVipPaySystemSwitch", true);
+        VipTesting.signIn();
+        GuidePayPointActivity guide = Robolectric.buildActivity(GuidePayPointActivity.class).setup().get();
+        tap(guide, R.id.tvNextBtn);
+        waitForPage(guide, 1);
+        tap(guide, R.id.tvNextBtn);
+        waitForPage(guide, 2);
+        waitUntil("the prices", () -> texts(page(guide)).containsAll(List.of("1个月", "30", "12个月", "78")));
+        AppTesting.show("guide-pay-point-vip", guide.getWindow().getDecorView());
+        AppTesting.tap(page(guide), "支付宝支付");
+        AppTesting.tap(page(guide), "立即开通");
+        waitUntil("the pay answer", () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ZFB", VipTesting.lastOrder().get("payType").getAsString());
+        assertEquals(5, VipTesting.lastOrder().get("vipPriceId").getAsInt());
     }
 }

@@ -16,13 +16,16 @@ import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
 import com.kb.vip_center.ui.activity.LoginActivity;
+import com.kb.vip_center.ui.activity.PayPointVipCenterActivity;
 import com.kb.vip_center.ui.activity.VipCenterActivity;
 import com.kb.vip_center.utils.DeductFreeNumUtil;
 import com.polymer.pay.PayApi;
 import com.selvelio.lawdaoyibook.AppTesting;
+import com.selvelio.lawdaoyibook.StartedApp;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,11 @@ public class VipCenterTest {
     @Before
     public void start() {
         VipTesting.freshStart();
+    }
+
+    @After
+    public void switchOff() {
+        VipTesting.configSwitch("newVipPaySystemSwitch", false);
     }
 
     private View screen() {
@@ -116,6 +124,47 @@ public class VipCenterTest {
         activity.finish();
         VipTesting.comeBackTo(main);
         assertEquals("立即开通", ((TextView) centre.findViewById(com.selvelio.lawdaoyibook.R.id.tvPayBtn)).getText().toString());
+    }
+
+    @Test
+    public void thePayPointCentreOrdersThePriceAndPayTypeChosenAndOffersThePriceOfSixChecksOnLeaving() {
+        VipTesting.configSwitch("newVipPaySystemSwitch", true);
+        MainActivity main = StartedApp.mainScreen();
+        AppTesting.tapTab(main, "我的");
+        AppTesting.tap(AppTesting.page(main, UserCenterFragment.class).requireView().findViewById(com.selvelio.lawdaoyibook.R.id.tvPayBtn));
+        PayPointVipCenterActivity centre = AppTesting.open(main, PayPointVipCenterActivity.class);
+        View screen = centre.getWindow().getDecorView();
+        waitUntil("the prices", () -> texts(screen).containsAll(List.of("3个月", "12个月", "永久")));
+        AppTesting.show("pay-point-centre", screen);
+        VipTesting.assertNoTextOverlaps(screen);
+        AppTesting.tap(screen, "登录/注册");
+        View login = AppTesting.latestPopup();
+        AppTesting.show("pay-point-login", login.getRootView());
+        assertTrue(texts(login).toString(), texts(login).contains("微信一键登录"));
+        AppTesting.tap(login, "关闭");
+        VipTesting.signIn();
+
+        // the benefits count the risk checks of the price chosen
+        AppTesting.tap(screen, "永久");
+        waitUntil("the benefits of 永久", () -> texts(screen).contains("10次"));
+        AppTesting.tap(screen, "支付宝支付");
+        AppTesting.tap(centre.findViewById(R.id.tvPayBtn));
+        waitUntil("the pay answer", () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ZFB", VipTesting.lastOrder().get("payType").getAsString());
+        assertEquals(3, VipTesting.lastOrder().get("vipPriceId").getAsInt());
+
+        // leaving offers the price of 6 risk checks (12个月), paid with the offer's own pay type (微信支付 ticked)
+        AppTesting.tap(centre.findViewById(com.kb.commonlibrary.R.id.ivTitleBarBackBtn));
+        waitUntil("the offer", () -> showingDialog() != null);
+        View offer = showingDialog().getWindow().getDecorView();
+        AppTesting.show("pay-point-leave-offer", offer);
+        assertTrue(texts(offer).toString(), texts(offer).containsAll(List.of("超级会员限时特惠", "198", "立即开通")));
+        ShadowToast.reset();
+        AppTesting.tap(offer, "立即开通");
+        waitUntil("the pay answer", () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, VipTesting.lastOrder().get("vipPriceId").getAsInt());
+        assertEquals("WX", VipTesting.lastOrder().get("payType").getAsString());
+        assertFalse(UserInfoUtils.isVip(VipTesting.userOnServer(), null));
     }
 
     @Test

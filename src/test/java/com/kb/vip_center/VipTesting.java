@@ -18,9 +18,17 @@ import com.selvelio.lawdaoyibook.AppTesting;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.util.reflector.Reflector;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -54,8 +62,13 @@ public final class VipTesting {
 
     /** Signs in a new user as the login screen does after the sign-in service answered with a new code. */
     public static LoginBean signIn() {
+        return signIn(UUID.randomUUID().toString());
+    }
+
+    /** Signs in the user of the sign-in service's code (a seed user's openId, or a new one) as the login screen does. */
+    public static LoginBean signIn(String code) {
         AtomicReference<LoginBean> user = new AtomicReference<>();
-        UserInfoApiUtils.wxLogin(AppTesting.owner(), UUID.randomUUID().toString(), "测试用户", "", new BaseObserver<LoginBean>() {
+        UserInfoApiUtils.wxLogin(AppTesting.owner(), code, "测试用户", "", new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 SharedPrefUtil.saveLoginInfo(data);
@@ -64,6 +77,27 @@ public final class VipTesting {
         });
         AppTesting.waitUntil("sign-in", () -> user.get() != null);
         return user.get();
+    }
+
+    /** Turns a switch of the server's config (as its back office does) and stores the config as the start does. */
+    public static void configSwitch(String name, boolean on) {
+        serverGet("law_page/stand-in/configSwitch?name=" + name + "&on=" + on);
+        AppTesting.storeServerConfig();
+    }
+
+    /** The last order that the server took: its payType (WX, ZFB) and vipPriceId. */
+    public static JsonObject lastOrder() {
+        JsonArray orders = JsonParser.parseString(serverGet("law_page/stand-in/orders")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("list");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    private static String serverGet(String path) {
+        try (InputStream in = new URL(AppTesting.startServer() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(path, e);
+        }
     }
 
     /** The user as the server now has it (the app's own refresh of the stored user). */

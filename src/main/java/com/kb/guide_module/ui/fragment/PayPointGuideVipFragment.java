@@ -168,9 +168,9 @@ public class PayPointGuideVipFragment extends BaseGuideFragment<FragmentPayPoint
         } else if (view == binding.tvPayBtn) {
             if (UserInfoUtils.getNotLogInfo().isLogin()) {
                 VipPriceBean vipPriceBean = priceAdapter.getSelectItem();
-                PayType payType = ListUtils.getFirst(LazyVipCenterUtils.INSTANCE.getPayTypeList());
-                // The plan is whichever one priceAdapter has selected. The pay type is the first
-                // entry of the configured list, or null when that list is empty.
+                PayType payType = payTypeAdapter.getSelectItem();
+                // The plan and the pay type are the ones priceAdapter and payTypeAdapter have
+                // selected; the pay type is null when no pay type is configured.
                 payVipHandler.payVip3(vipPriceBean, payType != null ? payType.getEnum() : null, "superMember");
             } else {
                 new LoginPopup(mActivity, getActivity()) {

@@ -378,7 +378,7 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
                             updateLogin();
                             // After a successful login the header is refreshed and the payment the
                             // user asked for continues. A failed or cancelled login does nothing.
-                            pay(null);
+                            pay(null, null);
                         }
                     }
 
@@ -388,7 +388,7 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
                 };
                 loginPopup.showPopupWindow();
             } else {
-                pay(null);
+                pay(null, null);
             }
         } else if (v == binding.loginLayout) {
             // The header area opens the login popup only when a login is needed. Otherwise a tap
@@ -505,14 +505,14 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
         }
     }
 
-    private void pay(VipPriceBean vipPriceBean) {
+    private void pay(VipPriceBean vipPriceBean, PayType chosenType) {
         RecyclerView.Adapter<?> adapter = binding.vp2.getAdapter();
         if (adapter instanceof CommonFragmentAdapter) {
             Fragment fragment = ((CommonFragmentAdapter) adapter).getFragment(binding.vp2.getCurrentItem());
             if (fragment instanceof PayPointAiVipFragment) {
                 PayPointAiVipFragment payPointAiVipFragment = (PayPointAiVipFragment) fragment;
-                PayType type = payPointAiVipFragment.getSelectPayType();
-                // Only the recommend dialog passes a price. Button clicks pass null.
+                PayType type = chosenType != null ? chosenType : payPointAiVipFragment.getSelectPayType();
+                // Only the recommend dialog passes a price and its pay type. Button clicks pass null.
                 if (vipPriceBean == null) {
                     vipPriceBean = payPointAiVipFragment.getSelectPrice();
                 }
@@ -558,8 +558,8 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
             finish();
         });
         // Payment starts only after the dismiss animation ends and always uses the recommended
-        // price, not the page's selection.
-        priceDialog.setPayCallback(dialog -> dialog.dismissWith(() -> pay(mRecommendPriceBean)));
+        // price and the pay type chosen in the dialog, not the page's selection.
+        priceDialog.setPayCallback(dialog -> dialog.dismissWith(() -> pay(mRecommendPriceBean, dialog.getSelectPayType())));
         new XPopup.Builder(this)
                 .isLightNavigationBar(true)
                 .isLightStatusBar(true)

@@ -264,6 +264,10 @@ public class PayPointPriceDialog extends FullScreenPopupView {
         this.couponMoney = couponMoney;
     }
 
+    public PayType getSelectPayType() {
+        return payTypeAdapter != null ? payTypeAdapter.getSelectItem() : null;
+    }
+
     public void setPriceBean(VipPriceBean priceBean) {
         this.priceBean = priceBean;
     }
