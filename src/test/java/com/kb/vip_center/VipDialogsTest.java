@@ -89,7 +89,7 @@ public class VipDialogsTest {
         switchOn("homeVipDialogSwitch");
         VipTesting.signIn();
         StartedApp.mainScreen();
-        View offer = dialogShowing("新人专享会员特惠");
+        View offer = dialogShowing("会员限时特惠");
         AppTesting.show("home-buy-vip", offer);
         assertTrue(texts(offer).toString(), texts(offer).containsAll(List.of("12个月", "¥", "元", "立即开通")));
         AppTesting.tap(offer, "立即开通");
