@@ -46,7 +46,7 @@ public class GuideTest {
 
     @After
     public void switchOff() {
-        VipTesting.configSwitch("newVipPaySystemSwitch", false);
+        AppTesting.configSwitch("newVipPaySystemSwitch", false);
     }
 
     private static ViewPager2 pager(Activity activity) {
@@ -101,7 +101,7 @@ public class GuideTest {
 
     @Test
     public void thePayPointGuidePaysWithThePayTypeChosen() {
-        VipTesting.configSwitch("newVipPaySystemSwitch", true);
+        AppTesting.configSwitch("newVipPaySystemSwitch", true);
         VipTesting.signIn();
         GuidePayPointActivity guide = Robolectric.buildActivity(GuidePayPointActivity.class).setup().get();
         tap(guide, R.id.tvNextBtn);

@@ -53,7 +53,7 @@ public class VipCenterTest {
 
     @After
     public void switchOff() {
-        VipTesting.configSwitch("newVipPaySystemSwitch", false);
+        AppTesting.configSwitch("newVipPaySystemSwitch", false);
     }
 
     private View screen() {
@@ -128,7 +128,7 @@ public class VipCenterTest {
 
     @Test
     public void thePayPointCentreOrdersThePriceAndPayTypeChosenAndOffersThePriceOfSixChecksOnLeaving() {
-        VipTesting.configSwitch("newVipPaySystemSwitch", true);
+        AppTesting.configSwitch("newVipPaySystemSwitch", true);
         MainActivity main = StartedApp.mainScreen();
         AppTesting.tapTab(main, "我的");
         AppTesting.tap(AppTesting.page(main, UserCenterFragment.class).requireView().findViewById(com.selvelio.lawdaoyibook.R.id.tvPayBtn));

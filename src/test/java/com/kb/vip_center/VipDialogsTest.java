@@ -55,13 +55,13 @@ public class VipDialogsTest {
     @After
     public void switchesOff() {
         for (String name : switchedOn) {
-            VipTesting.configSwitch(name, false);
+            AppTesting.configSwitch(name, false);
         }
     }
 
     private void switchOn(String name) {
         switchedOn.add(name);
-        VipTesting.configSwitch(name, true);
+        AppTesting.configSwitch(name, true);
     }
 
     /** The showing dialog that shows the text (the app's notice may come over it), once it shows. */

@@ -25,10 +25,6 @@ import com.google.gson.JsonParser;
 import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.util.reflector.Reflector;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -79,25 +75,11 @@ public final class VipTesting {
         return user.get();
     }
 
-    /** Turns a switch of the server's config (as its back office does) and stores the config as the start does. */
-    public static void configSwitch(String name, boolean on) {
-        serverGet("law_page/stand-in/configSwitch?name=" + name + "&on=" + on);
-        AppTesting.storeServerConfig();
-    }
-
     /** The last order that the server took: its payType (WX, ZFB) and vipPriceId. */
     public static JsonObject lastOrder() {
-        JsonArray orders = JsonParser.parseString(serverGet("law_page/stand-in/orders")).getAsJsonObject()
+        JsonArray orders = JsonParser.parseString(AppTesting.get(AppTesting.startServer() + "law_page/stand-in/orders")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("list");
         return orders.get(orders.size() - 1).getAsJsonObject();
-    }
-
-    private static String serverGet(String path) {
-        try (InputStream in = new URL(AppTesting.startServer() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(path, e);
-        }
     }
 
     /** The user as the server now has it (the app's own refresh of the stored user). */

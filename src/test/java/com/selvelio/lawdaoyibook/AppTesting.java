@@ -39,6 +39,9 @@ import com.yz.lawreadlibrary.manager.SpeakBookService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +96,21 @@ public final class AppTesting {
             }
         });
         waitUntil("the config", () -> config.get() != null);
+    }
+
+    /** The body of a GET of the URL, as text. */
+    public static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError("GET " + url, e);
+        }
+    }
+
+    /** Turns a switch of the server's config (as its back office does) and stores the config as the start does. */
+    public static void configSwitch(String name, boolean on) {
+        get(startServer() + "law_page/stand-in/configSwitch?name=" + name + "&on=" + on);
+        storeServerConfig();
     }
 
     /**

@@ -57,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -140,12 +139,12 @@ public class DishonestCheckTest {
         assertEquals(VipCenterActivity.class.getName(), nextStarted(tipsActivity).getComponent().getClassName());
 
         // with the server's pay-point prices, its twin
-        payPoint(true);
+        AppTesting.configSwitch("payPointAdjustSwitch", true);
         query(NAME, ID, "");
         Activity twin = next(entrance, PayPointDishonestVipTipsActivity.class);
         waitShown("the person", () -> texts(contentOf(twin)).contains(NAME));
         AppTesting.show("dishonest-pay-point-vip-tips", contentOf(twin));
-        payPoint(false);
+        AppTesting.configSwitch("payPointAdjustSwitch", false);
         AppTesting.tap(contentOf(twin), "开通会员 查看完整报告");
         assertEquals(VipCenterActivity.class.getName(), nextStarted(twin).getComponent().getClassName());
     }
@@ -393,16 +392,6 @@ public class DishonestCheckTest {
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
         return AppTesting.open(from, type);
-    }
-
-    /** Turns the server's pay-point prices on or off, and lets the app read its config again. */
-    private static void payPoint(boolean on) {
-        try {
-            new URL(AppTesting.startServer() + "law_page/stand-in/configSwitch?name=payPointAdjustSwitch&on=" + on).openStream().close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        AppTesting.storeServerConfig();
     }
 
     private Intent nextStarted(Activity from) {

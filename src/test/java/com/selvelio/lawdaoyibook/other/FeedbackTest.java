@@ -163,6 +163,6 @@ public class FeedbackTest {
         AppTesting.show("feedback-answer", answer.getWindow().getDecorView());
         String url = shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppTesting.startServer()));
-        assertTrue(OtherTesting.get(url).contains("阅读注销须知后确认即可"));
+        assertTrue(AppTesting.get(url).contains("阅读注销须知后确认即可"));
     }
 }

@@ -53,18 +53,13 @@ public class LawyerTest {
 
     @After
     public void lawyerServiceOff() {
-        lawyerSwitch(false);
-        AppTesting.storeServerConfig();
-    }
-
-    /** Turns the config's lawyer switch at the server (off in its data; the app offers the lawyer finder only when it is on). */
-    private static void lawyerSwitch(boolean on) {
-        OtherTesting.get(AppTesting.startServer() + "law_page/stand-in/configSwitch?name=lawyerSwitch&on=" + on);
+        AppTesting.configSwitch("lawyerSwitch", false);
     }
 
     /** The app started against a server whose config turns the lawyer service on, on the tab of the title. */
     private static MainActivity startOnTab(String title) {
-        lawyerSwitch(true);
+        // the config's lawyer switch is off in the server's data; the app offers the lawyer finder only when it is on
+        AppTesting.configSwitch("lawyerSwitch", true);
         MainActivity main = AppTesting.startApp();
         assertEquals(List.of("首页", "找律师", "法律咨询", "我的"), texts(main.findViewById(com.selvelio.lawdaoyibook.R.id.bottomNav)));
         AppTesting.tapTab(main, title);

@@ -20,10 +20,6 @@ import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 
 import org.robolectric.Shadows;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,18 +69,9 @@ final class OtherTesting {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** The body of a GET of the URL, as text. */
-    static String get(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError("GET " + url, e);
-        }
-    }
-
     /** What the server stand-in kept of the kind (feedback, complaint, lawyerConsult, lawConsult), in the order sent. */
     static JsonArray kept(String kind) {
-        JsonObject reply = JsonParser.parseString(get(AppTesting.startServer() + "law_page/stand-in/kept?kind=" + kind)).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(AppTesting.get(AppTesting.startServer() + "law_page/stand-in/kept?kind=" + kind)).getAsJsonObject();
         return reply.getAsJsonObject("data").getAsJsonArray("list");
     }
 

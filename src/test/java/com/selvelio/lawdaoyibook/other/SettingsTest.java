@@ -62,7 +62,7 @@ public class SettingsTest {
         WebView web = page.findViewById(com.kb.baselibrary2.R.id.web_view);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(url, url.startsWith(AppTesting.startServer()));
-        assertTrue(OtherTesting.get(url).contains("<h1>" + title));
+        assertTrue(AppTesting.get(url).contains("<h1>" + title));
         return web;
     }
 
@@ -139,7 +139,7 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(AppFilePathUtils.getUpdateApkDir(settings), "1.1.apk");
-        String offered = OtherTesting.get(AppConfigInfoSp.getAppUpdateInfo().getDownloadPath());
+        String offered = AppTesting.get(AppConfigInfoSp.getAppUpdateInfo().getDownloadPath());
         assertEquals(offered, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
