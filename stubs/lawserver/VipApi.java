@@ -18,13 +18,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class VipApi implements Area {
@@ -39,18 +39,20 @@ public final class VipApi implements Area {
     private static final class Order {
         final long userId;
         final String payType;
+        final int vipPriceId;
 
-        Order(long userId, String payType) {
+        Order(long userId, String payType, int vipPriceId) {
             this.userId = userId;
             this.payType = payType;
+            this.vipPriceId = vipPriceId;
         }
     }
 
     private final ServerData data;
     private final Users users;
-    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** The orders made, oldest first. */
+    private final Map<String, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
     private final AtomicLong orderSeq = new AtomicLong();
-    private final List<Map<String, Object>> placed = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public VipApi(ServerData data, Users users) {
         this.data = data;
@@ -66,7 +68,7 @@ public final class VipApi implements Area {
         router.on("law_page/api/LawCaseNewWxPay/searchOrder", request -> orderState(request, WX));
         router.on("law_page/api/iosAdjudicativeDocument/aLiPay/searchOrder", request -> orderState(request, ZFB));
         router.on("law_page/api/usersFreeNum/deductDetailsFreeNum", this::deductFreeUse);
-        router.on("law_page/stand-in/orders", request -> Reply.ok(Map.of("list", placed)));
+        router.on("law_page/stand-in/orders", this::listOrders);
     }
 
     /** The prices of the vipType (all when none is given), as {"list": [...]}; couponState 1 takes the coupon off where it applies. */
@@ -125,8 +127,7 @@ public final class VipApi implements Area {
         }
         BigDecimal amount = price.get("price").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
         String orderId = payType + System.currentTimeMillis() + String.format(Locale.ROOT, "%04d", orderSeq.incrementAndGet() % 10000);
-        orders.put(orderId, new Order(user.id(), payType));
-        placed.add(Map.of("orderId", orderId, "userId", user.id(), "payType", payType, "vipPriceId", priceId));
+        orders.put(orderId, new Order(user.id(), payType, priceId));
         String subject = price.get("vipType").getAsString() + " " + price.get("timeMsg").getAsString();
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderId", orderId);
@@ -158,6 +159,12 @@ public final class VipApi implements Area {
         }
         prepay.put("sign", md5(signed.toString()));
         return prepay;
+    }
+
+    private Reply listOrders(Request request) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        orders.forEach((id, order) -> list.add(Map.of("orderId", id, "userId", order.userId, "payType", order.payType, "vipPriceId", order.vipPriceId)));
+        return Reply.ok(Map.of("list", list));
     }
 
     /** {"status": false}: the order stays unpaid; an order of another user or pay type is not found. */
