@@ -39,11 +39,6 @@ public class HttpUtil {
      * Built once on first use and then shared by every request in this class.
      */
     private static OkHttpClient okHttpClient;
-    /**
-     * A single shared field: each activity-bound call replaces it, so a callback checks whichever
-     * activity was registered last, not necessarily its own.
-     */
-    private static WeakReference<Activity> weakReference;
 
     public static OkHttpClient getInstant() {
         if (okHttpClient == null) {
@@ -53,8 +48,8 @@ public class HttpUtil {
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // Proxy.NO_PROXY makes connections go direct, ignoring any proxy set on the device.
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30000, TimeUnit.SECONDS)
-                    .readTimeout(30000, TimeUnit.SECONDS)
+                    .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                    .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .addNetworkInterceptor(httpLoggingInterceptor)
                     .addNetworkInterceptor(new HeaderInterceptor())
                     .proxy(Proxy.NO_PROXY)
@@ -81,7 +76,7 @@ public class HttpUtil {
      * finishing; otherwise neither fail nor complete is called.
      */
     public static void basePost(AppCompatActivity activity, String url, RequestBody requestBody, HttpRequestCallback httpRequestCallback) {
-        weakReference = new WeakReference<>(activity);
+        final WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         FormBody.Builder builder = new FormBody.Builder();
@@ -127,12 +122,15 @@ public class HttpUtil {
                             httpRequestCallback.complete();
                         });
                     } else {
+                        response.close();
                         weakReference.get().runOnUiThread(() -> {
                             removeLifecycle(activity, lifecycleEventObserver);
                             httpRequestCallback.fail(response.message());
                             httpRequestCallback.complete();
                         });
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -171,6 +169,7 @@ public class HttpUtil {
                     }
                     httpRequestCallback.complete();
                 } else {
+                    response.close();
                     httpRequestCallback.fail(response.message());
                     httpRequestCallback.complete();
                 }
@@ -196,7 +195,7 @@ public class HttpUtil {
             Log.d("http", "baseGet 地址为空");
             return;
         }
-        weakReference = new WeakReference<>(activity);
+        final WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request request = new Request.Builder().url(url).get().build();
         Call call = getInstant().newCall(request);
         LifecycleEventObserver lifecycleEventObserver = addLifecycle(activity, call);
