@@ -47,7 +47,7 @@ public abstract class BaseUserDataSp<T> {
 
     public boolean putDataByUserId(long userId, List<T> listData) {
         if (listData == null || listData.isEmpty()) {
-            clearAllData(userId);
+            MMKV.mmkvWithID(userId > 0 ? getUserMmkvFileName(userId) : getDefaultMmkvFileName()).clearAll();
             return true;
         }
         String json = new Gson().toJson(listData);
