@@ -127,6 +127,7 @@ public class MediaHelp {
                 LogUtils.showLog("开始加载资源");
             }
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
+            currPath = null;
             e.printStackTrace();
         }
     }
@@ -155,6 +156,7 @@ public class MediaHelp {
     public void stopMedia() {
         // Unlike pauseMedia, stopping sends no callback.
         mPlayer.stop();
+        currPath = null;
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
