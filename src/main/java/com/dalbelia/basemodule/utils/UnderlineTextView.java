@@ -31,6 +31,7 @@ public class UnderlineTextView extends AppCompatTextView {
         lineColor = typedArray.getColor(R.styleable.UnderlineTextView_lineColor, Color.parseColor("#FD4C52"));
         // lineWidth is read as an integer in pixels and defaults to 4.
         strokeWidth = typedArray.getInt(R.styleable.UnderlineTextView_lineWidth, 4);
+        typedArray.recycle();
     }
 
     private void initPaint() {
