@@ -104,7 +104,7 @@ public class FlipView extends View {
 
         Bitmap currBitmap = getBitMap(currIndex);
         // The next image wraps to index 0 after the last one.
-        Bitmap nextBitmap = getBitMap(currIndex + 1 == resBitMaps.length ? 0 : currIndex + 1);
+        Bitmap nextBitmap = resBitMaps == null ? null : getBitMap(currIndex + 1 == resBitMaps.length ? 0 : currIndex + 1);
         if (currBitmap == null || nextBitmap == null) {
             LogUtils.showLog(getClass().getName() + " 空内容");
             return;
@@ -400,6 +400,7 @@ public class FlipView extends View {
      * Advances with wrap-around, then rebuilds the halves for the new index.
      */
     public void next() {
+        if (resBitMaps == null) return;
         currIndex++;
         if (currIndex == resBitMaps.length) {
             currIndex = 0;
@@ -445,9 +446,15 @@ public class FlipView extends View {
                     currRotate -= off;
                     if (currRotate <= -180) {
                         currRotate = 0;
-                        next();
-                        // Reports the index after advancing.
-                        if (iResult != null) iResult.pageComplete(currIndex);
+                        // The bitmaps are rebuilt on the UI thread, where onDraw reads them.
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                next();
+                                // Reports the index after advancing.
+                                if (iResult != null) iResult.pageComplete(currIndex);
+                            }
+                        });
                     } else {
                         // This runs on the Timer thread, so the redraw is posted.
                         postInvalidate();
