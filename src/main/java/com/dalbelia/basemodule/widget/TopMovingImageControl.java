@@ -159,6 +159,15 @@ public class TopMovingImageControl extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // After a reattach the one-shot layout listener is gone, so the animation restarts here.
+        if (mAnimator == null && getWidth() > 0) {
+            startImageLoopAnimation();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancelling stops the infinite repeat once the view leaves the window.
