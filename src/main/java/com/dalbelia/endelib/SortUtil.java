@@ -78,7 +78,7 @@ public class SortUtil {
                 if ("sign".equals(key) || "key".equals(key)) {
                     continue;
                 }
-                if (i != 0) {
+                if (stringBuilder.length() != 0) {
                     stringBuilder.append("&");
                 }
                 if (object instanceof JSONObject) {
