@@ -24,6 +24,9 @@ class KbCommonSearchUtils<T> : ICommonReleaseData {
     // 搜索处理器
     private var handler: Handler? = null
 
+    // 是否有延时搜索等待执行
+    private var searchPending = false
+
     // 拦截搜索(拦截时将阻止处理搜索请求)
     private var interceptSearch = false
 
@@ -93,6 +96,12 @@ class KbCommonSearchUtils<T> : ICommonReleaseData {
                 // 不等关键词则延时搜索
                 this.prevKeyword = keyword
                 this.searchResultList.clear()
+                searchPending = true
+                handler?.postDelayed({
+                    startSearch(keyword)
+                }, SEARCH_MIN_TIME_INTERVAL)
+            } else if (searchPending) {
+                // 相同关键词的延时搜索尚未执行,重新延时搜索
                 handler?.postDelayed({
                     startSearch(keyword)
                 }, SEARCH_MIN_TIME_INTERVAL)
@@ -112,6 +121,7 @@ class KbCommonSearchUtils<T> : ICommonReleaseData {
 
     private fun startSearch(keyword: String?) {
         // Matching uses the trimmed text, but the callback receives the keyword as typed.
+        searchPending = false
         val text = if (formatKeyword) keyword?.trim() else keyword
         this.searchResultList.clear()
         sourceList?.forEach {
