@@ -46,7 +46,7 @@ class DividerView : View {
         mPaint!!.color = lineColor
         mPaint!!.style = Paint.Style.STROKE
         mPaint!!.strokeWidth = dashWidth
-        mPaint!!.pathEffect = DashPathEffect(floatArrayOf(dashGap, dashLength), 0f)
+        mPaint!!.pathEffect = DashPathEffect(floatArrayOf(dashLength, dashGap), 0f)
     }
 
     override fun onDraw(canvas: Canvas) {
