@@ -6,10 +6,28 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.daimajia.androidanimations.library.BaseViewAnimator;
 import com.daimajia.androidanimations.library.YoYo;
 
 public class BtnAnimUtil {
+    private static final Map<View, YoYo.YoYoString> RUNNING = new WeakHashMap<>();
+
+    private static final View.OnAttachStateChangeListener ATTACH_LISTENER = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            setAnim(v);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            YoYo.YoYoString running = RUNNING.remove(v);
+            if (running != null) running.stop(true);
+        }
+    };
+
     public static void setAnim(View view) {
         // Posting waits for layout, so getWidth and getHeight are measured values. The pivot at
         // the centre makes the view shrink toward its middle.
@@ -17,8 +35,12 @@ public class BtnAnimUtil {
             view.setPivotX(view.getWidth() / 2f);
             view.setPivotY(view.getHeight() / 2f);
             // Pulses forever between 100% and 95% scale, 800 ms each way because of REVERSE.
-            // Nothing in this class stops it.
-            YoYo.with(getAnimator()).repeat(YoYo.INFINITE)
+            // It stops when the view leaves its window and starts again when it returns.
+            YoYo.YoYoString previous = RUNNING.remove(view);
+            if (previous != null) previous.stop(true);
+            view.removeOnAttachStateChangeListener(ATTACH_LISTENER);
+            view.addOnAttachStateChangeListener(ATTACH_LISTENER);
+            RUNNING.put(view, YoYo.with(getAnimator()).repeat(YoYo.INFINITE)
                     .duration(800)
                     .withListener(new AnimatorListenerAdapter() {
                         @Override
@@ -27,7 +49,7 @@ public class BtnAnimUtil {
                         }
                     })
                     .repeatMode(ValueAnimator.REVERSE)
-                    .playOn(view);
+                    .playOn(view));
         });
 
     }
