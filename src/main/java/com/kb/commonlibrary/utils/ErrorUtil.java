@@ -4,6 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.content.Context;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.net.UnknownServiceException;
 import java.util.concurrent.TimeoutException;
@@ -27,6 +28,7 @@ public class ErrorUtil {
     public static boolean isNetworkError(Throwable e) {
         // SSL failures are counted as network errors too.
         return e instanceof TimeoutException
+                || e instanceof SocketTimeoutException
                 || e instanceof ConnectException
                 || e instanceof UnknownServiceException
                 || e instanceof UnknownHostException
