@@ -121,7 +121,8 @@ object MediaFileManagerUtils {
             }
         }
         // 复制文件
-        val copyResult = copyFile(file, File(targetFilePath))
+        val copyResult = File(targetFilePath).canonicalPath == file.canonicalPath ||
+                copyFile(file, File(targetFilePath))
         return if (copyResult) {
             MediaScannerConnection.scanFile(context, arrayOf(targetFilePath), arrayOf(mimeType), null)
             Uri.fromFile(File(targetFilePath))
@@ -278,11 +279,17 @@ object MediaFileManagerUtils {
             return null
         }
         // 复制文件
-        val copyResult = copyFile(contentResolver,sourceFile,uri)
+        val copyResult = try {
+            copyFile(contentResolver,sourceFile,uri)
+        } catch (e: IOException) {
+            contentResolver.delete(uri, null, null)
+            throw e
+        }
         if (copyResult) {
             contentResolver.refreshMedia(uri, sourceFile.length())
             return uri
         }
+        contentResolver.delete(uri, null, null)
         return null
     }
 
@@ -400,8 +407,8 @@ object MediaFileManagerUtils {
      */
     private fun matcherFileOrderNum(startName: String, suffix: String, targetName: String): Boolean {
 
-        // The dot is inserted here, so the suffix passed in must not already start with one.
-        val targetFileNameWithSuffix = "$startName.$suffix"
+        // The dot is inserted here when there is a suffix, so the suffix passed in must not already start with one.
+        val targetFileNameWithSuffix = if (suffix.isNullOrEmpty()) startName else "$startName.$suffix"
 
         // 文件名完全相等,返回 true
         if (targetFileNameWithSuffix == targetName) {
