@@ -73,6 +73,7 @@ public class DownloadUtils2 {
                         }
                     }
                 }
+                response.close();
                 if (isExitActivity() && callback != null) {
                     reference.get().runOnUiThread(callback::fail);
                 }
@@ -93,7 +94,7 @@ public class DownloadUtils2 {
                     fos.write(buffer, 0, len);
                     readLength += len;
                     int curProgress = (int) (readLength * 1.0f / fileSize * 100);
-                    if (isExitActivity() && callback != null) {
+                    if (fileSize > 0 && isExitActivity() && callback != null) {
                         reference.get().runOnUiThread(() -> callback.progress(curProgress));
                     }
                 }
