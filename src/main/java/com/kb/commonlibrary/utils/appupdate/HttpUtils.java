@@ -62,6 +62,7 @@ class HttpUtils {
                         }
                     }
                 }
+                response.close();
                 callback.fail("");
             }
         });
