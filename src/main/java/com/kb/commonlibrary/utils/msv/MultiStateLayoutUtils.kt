@@ -157,7 +157,7 @@ object MultiStateLayoutUtils {
         val img = loadingView.findViewById<View>(R.id.ivLoadingIcon) ?: return
         if (img is LottieAnimationView) {
             if (start) {
-                if (img.isAnimating) {
+                if (img.isAnimating || img.progress > 0f) {
                     img.repeatCount = LottieDrawable.INFINITE
                     img.resumeAnimation()
                 } else {
