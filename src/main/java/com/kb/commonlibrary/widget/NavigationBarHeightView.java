@@ -2,6 +2,7 @@ package com.kb.commonlibrary.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -32,10 +33,24 @@ public class NavigationBarHeightView extends View {
     private int barHeight;
 
     private void init(Context context) {
-        // The context must be an Activity; the cast fails for any other context. The height is
-        // read once, at construction.
-        barHeight = KbSystemUtils.getNavigationBarHeight((Activity) context);
+        // The Activity is looked up through any context wrappers; without one the height stays 0.
+        // The height is read once, at construction.
+        Activity activity = findActivity(context);
+        if (activity == null) {
+            return;
+        }
+        barHeight = KbSystemUtils.getNavigationBarHeight(activity);
         LogUtils.showLog("导航栏高度：" + barHeight);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override
