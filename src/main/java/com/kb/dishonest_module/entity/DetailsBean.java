@@ -162,7 +162,7 @@ public class DetailsBean {
 
             /**
              * Read order must mirror writeToParcel exactly: company_num, boss_company_list,
-             * partners, logo, cid, index. index is declared first but travels last. Changing the
+             * partners, logo, cid, hid, index. index is declared first but travels last. Changing the
              * order on one side only shifts every later value.
              */
             protected BossListDTO(Parcel in) {
@@ -176,6 +176,7 @@ public class DetailsBean {
                 partners = in.readParcelable(PartnersDTO.class.getClassLoader());
                 logo = in.readString();
                 cid = in.readString();
+                hid = in.readString();
                 index = in.readInt();
             }
 
@@ -267,6 +268,7 @@ public class DetailsBean {
                 dest.writeParcelable(partners, flags);
                 dest.writeString(logo);
                 dest.writeString(cid);
+                dest.writeString(hid);
                 dest.writeInt(index);
             }
 
