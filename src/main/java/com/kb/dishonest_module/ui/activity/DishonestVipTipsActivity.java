@@ -36,6 +36,7 @@ public class DishonestVipTipsActivity extends BaseViewBindingActivity<ActivityDi
     private DishonestList2Adapter adapter;
     private List<String> list = new ArrayList<>();
     private UserInfoSwitchTvHandler userInfoSwitchTvHandler;
+    private YoYo.YoYoString yoYoString;
 
     /**
      * When either pay switch is on, the other screen takes over and sPayVipCallback is not touched
@@ -170,7 +171,7 @@ public class DishonestVipTipsActivity extends BaseViewBindingActivity<ActivityDi
             view.setPivotX(view.getWidth() / 2.0f);
             view.setPivotY(view.getHeight() / 2.0f);
             // Scales between 0.9 and 1 over 800 ms, reverses, and repeats without end.
-            YoYo.with(new BaseViewAnimator() {
+            yoYoString = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     getAnimatorAgent().playTogether(
@@ -191,5 +192,9 @@ public class DishonestVipTipsActivity extends BaseViewBindingActivity<ActivityDi
         sPayVipCallback = null;
         ICommonReleaseData.release(userInfoSwitchTvHandler);
         userInfoSwitchTvHandler = null;
+        if (yoYoString != null) {
+            yoYoString.stop(true);
+            yoYoString = null;
+        }
     }
 }
