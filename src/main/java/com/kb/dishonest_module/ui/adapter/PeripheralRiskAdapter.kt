@@ -17,8 +17,8 @@ class PeripheralRiskAdapter :
         binding.tvName.text = item.title
 
         binding.tvTotal.text = getCount(item.total)
-        // Needs item.list to be non-empty; only the first entry's title is shown.
-        binding.tvInfo.text = item.list[0].title
+        // Only the first entry's title is shown; left blank when item.list is empty.
+        binding.tvInfo.text = item.list.firstOrNull()?.title
     }
 
     private fun getCount(num: Int): String {
