@@ -210,8 +210,8 @@ public class PeripheralRiskFragment extends AbstractSearchFragmentHorizontal {
         }
 
         binding.tvName.setText(name);
-        binding.tvGender.setText("性别：" + gender);
-        binding.tvIdentity.setText("身份证号：" + identity);
+        binding.tvGender.setText("性别：" + (gender != null ? gender : ""));
+        binding.tvIdentity.setText("身份证号：" + (identity != null ? identity : ""));
 
         // Only risk1 decides between content and empty state. When risk1 has items the tab shows
         // both sizes added, for example 3 and 2 give 5. An empty risk1 gives 0 whatever risk2
