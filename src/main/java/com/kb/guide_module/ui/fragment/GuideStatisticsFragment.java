@@ -212,7 +212,7 @@ public class GuideStatisticsFragment extends BaseGuideFragment<FragmentGuideStat
         // carry over.
         itemAdapter.setSelectItem(null);
         itemAdapter.setList(curParentData.getChildren());
-        if (binding.rvCareer.getLayoutAnimationListener() == null) {
+        if (binding.rvCareer.getLayoutAnimation() == null) {
             Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.start_guide_page2_recyclerview_anim);
             LayoutAnimationController layoutAnimationController = new LayoutAnimationController(animation);
             layoutAnimationController.setOrder(LayoutAnimationController.ORDER_NORMAL);
