@@ -40,9 +40,14 @@ public class PayPointGuideVipFragment extends BaseGuideFragment<FragmentPayPoint
     private PayPointGuideVipPriceAdapter priceAdapter;
     private PayVipHandler payVipHandler;
     private GuideVipPayTypeAdapter payTypeAdapter;
+    private YoYo.YoYoString payBtnAnim;
 
     @Override
     public void onDestroyView() {
+        if (payBtnAnim != null) {
+            payBtnAnim.stop(true);
+            payBtnAnim = null;
+        }
         super.onDestroyView();
         // The handler is released together with the view and set to null, so the next init()
         // builds a fresh one instead of reusing a released handler.
@@ -146,7 +151,7 @@ public class PayPointGuideVipFragment extends BaseGuideFragment<FragmentPayPoint
         binding.tvPayBtn.post(() -> {
             binding.tvPayBtn.setPivotX(binding.tvPayBtn.getWidth() / 2f);
             binding.tvPayBtn.setPivotY(binding.tvPayBtn.getHeight() / 2f);
-            YoYo.with(new BaseViewAnimator() {
+            payBtnAnim = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View view) {
                     getAnimatorAgent().playTogether(
