@@ -66,7 +66,7 @@ public class GuideApiUtils {
         HttpRetrofit.getInstance().getApi(GuideApi.class).submitGuideInfo(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, Throwable::printStackTrace);
     }
 
 }
