@@ -287,7 +287,7 @@ public class CityActivity extends BaseViewBindingActivity<ActivityCityBinding> {
                         }
                         // Only a non-null list is cached, so failures are requested again on the
                         // next visit. An empty list is cached too.
-                        if (container != null && container.getList() != null) {
+                        if (viewModel != null && container != null && container.getList() != null) {
                             viewModel.cache(pid, container.getList());
                         }
                     }
