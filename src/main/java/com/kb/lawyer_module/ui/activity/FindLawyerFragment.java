@@ -300,6 +300,8 @@ public class FindLawyerFragment extends BaseViewBindingFragment<FragmentFindLawy
                 binding.tvCityBtn.setText("不限");
                 binding.tvFieldBtn.setText("不限");
                 binding.tvYearsBtn.setText("不限");
+                selectFieldItem = null;
+                selectYearsItem = null;
                 binding.etInput1.setText("");
                 binding.tvCaseCityBtn.setText("");
             }
