@@ -216,6 +216,7 @@ public class LegalAdviceFragment extends BaseViewBindingFragment<FragmentLegalAd
                 ToastUtil.showToast("提交成功");
                 binding.etFeedbackContent.setText("");
                 binding.tvTypeBtn.setText("不限");
+                selectItem = null;
                 binding.etInput1.setText("");
                 binding.tvCaseCityBtn.setText("");
                 // The hint is set again so that the emptied case city shows its prompt.
