@@ -60,6 +60,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
     private CouponResult mCouponResult;
     private VipPriceBean mRecommendPriceBean;
     private RecommendPriceDialog priceDialog;
+    private YoYo.YoYoString complaintAnim;
     private static final String KEY_defaultType = "defaultType";
 
     public static void startBigVip(Context context, boolean isBackPrevActivity, PayVipCallback sPayVipCallback) {
@@ -104,6 +105,10 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
         ICommonReleaseData.release(loadDialogHandler);
         loadDialogHandler = null;
         mCouponResult = null;
+        if (complaintAnim != null) {
+            complaintAnim.stop(true);
+            complaintAnim = null;
+        }
     }
 
     @Override
@@ -570,7 +575,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
 
             // The scale goes from 0.9 to 1.0 in 800 ms and then reverses, so one full pulse takes
             // 1600 ms and repeats forever.
-            YoYo.with(scaleAnim)
+            complaintAnim = YoYo.with(scaleAnim)
                     .repeat(YoYo.INFINITE)
                     .duration(800)
                     .repeatMode(ValueAnimator.REVERSE)
