@@ -41,7 +41,7 @@ class VipPayPointNumberAdapter : SingleSelectAdapter<VipPriceBean, BaseViewHolde
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            tvTopMsg.text = "查询次数：${spannableStringBuilder}"
+            tvTopMsg.text = SpannableStringBuilder("查询次数：").append(spannableStringBuilder)
             tvCurPrice.text = getPrice(item.price)
 
             // A non-clickable checkbox passes taps to the row, and its state comes only from the
