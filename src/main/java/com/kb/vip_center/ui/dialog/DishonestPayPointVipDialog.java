@@ -56,6 +56,7 @@ public class DishonestPayPointVipDialog extends BottomPopupView {
         super.onDestroy();
         this.binding = null;
         this.iCallback = null;
+        this.numberAdapter = null;
     }
 
     @Override
@@ -232,7 +233,6 @@ public class DishonestPayPointVipDialog extends BottomPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        numberAdapter = null;
         ICommonReleaseData.release(payVipHandler);
         payVipHandler = null;
     }
