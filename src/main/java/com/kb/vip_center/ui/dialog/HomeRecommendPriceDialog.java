@@ -120,7 +120,9 @@ public class HomeRecommendPriceDialog extends FullScreenPopupView {
                 } else {
                     binding.secondTv.setText(String.valueOf(second));
                 }
-                if (milliSecond < 100) {
+                if (milliSecond < 10) {
+                    binding.mmmTv.setText("00" + milliSecond);
+                } else if (milliSecond < 100) {
                     binding.mmmTv.setText("0" + milliSecond);
                 } else {
                     binding.mmmTv.setText(String.valueOf(milliSecond));
