@@ -151,7 +151,9 @@ public class RecommendPriceDialog extends FullScreenPopupView {
             } else {
                 binding.secondTv.setText(String.valueOf(second));
             }
-            if (mmm < 100) {
+            if (mmm < 10) {
+                binding.mmmTv.setText("00" + mmm);
+            } else if (mmm < 100) {
                 binding.mmmTv.setText("0" + mmm);
             } else {
                 binding.mmmTv.setText(String.valueOf(mmm));
