@@ -221,6 +221,9 @@ public class RegularVipFragment extends BaseViewBindingFragment<FragmentRegularV
     }
 
     private void loadCouponData(CouponResult couponData) {
+        if (binding == null) {
+            return;
+        }
         if (CouponResult.isEnableCoupon(couponData)) {
             //可以使用弹窗优惠的数据
             ViewUtils.setVisible(binding.couponView, true);
