@@ -57,20 +57,28 @@ public class LogoffHandler implements ICommonReleaseData {
                 public void onConfirm() {
                     // The popup is not dismissed here; onLogoffStart lets the caller show progress
                     // before the request goes out.
-                    callback.onLogoffStart();
+                    if (callback != null) {
+                        callback.onLogoffStart();
+                    }
                     logoff();
                 }
 
                 @Override
                 public void onCancel() {
-                    popupView.dismiss();
+                    if (popupView != null) {
+                        popupView.dismiss();
+                    }
                     // Cancelling is reported as a failure with a null message.
-                    callback.onLogoffFail(null);
+                    if (callback != null) {
+                        callback.onLogoffFail(null);
+                    }
                 }
 
                 @Override
                 public void onHint(String hintMsg) {
-                    callback.onHint(hintMsg);
+                    if (callback != null) {
+                        callback.onHint(hintMsg);
+                    }
                 }
             });
             popupView.show();
