@@ -385,6 +385,10 @@ public class PayVipHandler implements ICommonReleaseData {
                 // Alipay is launched with the server's order URL and id; the result comes back
                 // through zfbPayResult.
                 if (ZfbPayVipResultBean.isSuccess(zfbPayVipResultBean)) {
+                    if (isFinishActivity()) {
+                        //防止回调回来时activity已被回收
+                        return;
+                    }
                     //支付宝支付
                     payApi.payZfb(zfbPayVipResultBean.getOrderUrl(), zfbPayVipResultBean.getOrderId());
                 } else {
@@ -430,12 +434,14 @@ public class PayVipHandler implements ICommonReleaseData {
                 if (osr != null && osr.isStatus() && osr.getUsers() != null) {
                     //支付成功
                     //吐丝提示
-                    ToastUtil.showToast(getStr(R.string.vip_center_act_hint_pay_success));
+                    if (!isFinishActivity()) {
+                        ToastUtil.showToast(getStr(R.string.vip_center_act_hint_pay_success));
+                    }
                     //支付成功
                     paySuccess(osr.getUsers());
                 } else {
                     //支付失败
-                    payVipFail(getStr(R.string.vip_center_act_hint_pay_result_query_fail));
+                    payVipFail(isFinishActivity() ? null : getStr(R.string.vip_center_act_hint_pay_result_query_fail));
                     //显示查询支付结果失败提示弹窗
                     showFailHintDialog();
                 }
