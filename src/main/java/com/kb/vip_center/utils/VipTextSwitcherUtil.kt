@@ -59,6 +59,7 @@ class VipTextSwitcherUtil(private val context: Context, private val textSwitcher
     fun refreshData(list: List<String>?){
         // Stops first, so the runnable never sees the list while it is being cleared.
         stopSwitcher()
+        currentIndex = 0
         dataList.clear()
         if (list.isNullOrEmpty()) {
             textSwitcher.setCurrentText(null)
@@ -77,6 +78,7 @@ class VipTextSwitcherUtil(private val context: Context, private val textSwitcher
             return
         }
 
+        currentIndex = 0
         textSwitcher.setCurrentText(dataList[0])
         // A single item is only shown; nothing is scheduled.
         if (dataList.size == 1) {
