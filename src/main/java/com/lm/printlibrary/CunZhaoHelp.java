@@ -49,7 +49,7 @@ public class CunZhaoHelp {
         if (build != null) {
             mBuild = build;
             //设置照片固定大小
-            imageView = new ImageView(context);
+            imageView = new ImageView(context.getApplicationContext());
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(mBuild.getPhoneWidth(), mBuild.getPhoneHeight());
@@ -146,7 +146,9 @@ public class CunZhaoHelp {
                 LogUtils.d("删除寸照PDF：" + filePath + " --> " + filePdf.delete());
             }
             LogUtils.d("创建寸照PDF：" + filePath + " --> " + filePdf.createNewFile());
-            document.writeTo(new FileOutputStream(filePdf));
+            try (FileOutputStream fos = new FileOutputStream(filePdf)) {
+                document.writeTo(fos);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -170,7 +172,9 @@ public class CunZhaoHelp {
         String dpath = DownloadUtils.getPath(context) + File.separator + "compImg.jpg";
         // The photo is stretched to exactly phoneWidth x phoneHeight and saved as compImg.jpg,
         // which is overwritten on every call.
-        compImage(path, dpath, mBuild.getPhoneWidth(), mBuild.getPhoneHeight());
+        if (TextUtils.isEmpty(compImage(path, dpath, mBuild.getPhoneWidth(), mBuild.getPhoneHeight()))) {
+            return "";
+        }
 
         PdfDocument document = new PdfDocument();
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(mBuild.paperWidth,
@@ -190,7 +194,9 @@ public class CunZhaoHelp {
                 LogUtils.d("删除寸照PDF：" + filePath + " --> " + filePdf.delete());
             }
             LogUtils.d("创建寸照PDF：" + filePath + " --> " + filePdf.createNewFile());
-            document.writeTo(new FileOutputStream(filePdf));
+            try (FileOutputStream fos = new FileOutputStream(filePdf)) {
+                document.writeTo(fos);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -362,19 +368,22 @@ public class CunZhaoHelp {
             File file = new File(targetPath);
             FileOutputStream fOut;
             fOut = new FileOutputStream(file);
-            if (newbm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
-                fOut.flush();
+            try {
+                if (newbm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+                    fOut.flush();
+                    return targetPath;
+                } else {
+                    if (!oldBitmap.isRecycled()) {
+                        //释放bitmap
+                        oldBitmap.recycle();
+                    }
+                    if (!newbm.isRecycled()) {
+                        //释放bitmap
+                        newbm.recycle();
+                    }
+                }
+            } finally {
                 fOut.close();
-                return targetPath;
-            } else {
-                if (!oldBitmap.isRecycled()) {
-                    //释放bitmap
-                    oldBitmap.recycle();
-                }
-                if (!newbm.isRecycled()) {
-                    //释放bitmap
-                    newbm.recycle();
-                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -408,19 +417,22 @@ public class CunZhaoHelp {
             File file = new File(targetPath);
             FileOutputStream fOut;
             fOut = new FileOutputStream(file);
-            if (newbm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
-                fOut.flush();
+            try {
+                if (newbm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+                    fOut.flush();
+                    return targetPath;
+                } else {
+                    if (!oldBitmap.isRecycled()) {
+                        //释放bitmap
+                        oldBitmap.recycle();
+                    }
+                    if (!newbm.isRecycled()) {
+                        //释放bitmap
+                        newbm.recycle();
+                    }
+                }
+            } finally {
                 fOut.close();
-                return targetPath;
-            } else {
-                if (!oldBitmap.isRecycled()) {
-                    //释放bitmap
-                    oldBitmap.recycle();
-                }
-                if (!newbm.isRecycled()) {
-                    //释放bitmap
-                    newbm.recycle();
-                }
             }
         } catch (IOException e) {
             e.printStackTrace();
