@@ -33,12 +33,13 @@ public class PdfITextHelp {
 
 
     public void close() {
-        // Any error while closing is ignored, and a second call does nothing.
+        // Any error while closing is rethrown unchecked, and a second call does nothing.
         try {
             if (document.isOpen()) {
                 document.close();
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -69,12 +70,12 @@ public class PdfITextHelp {
 
     public PdfITextHelp addTitleToPdfTwo(String text) {
         try {
-            // A DocumentException is only printed, and this is returned anyway.
+            // A DocumentException is rethrown unchecked.
             Paragraph paragraph = new Paragraph(text, setChineseTitleFontTwo(18));
             paragraph.setAlignment(Element.ALIGN_CENTER);
             document.add(paragraph);
         } catch (DocumentException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return this;
@@ -89,7 +90,7 @@ public class PdfITextHelp {
         BaseFont bfChinese = null;
         try {
             // STSong-Light with UniGB-UCS2-H is an iText Asian CJK font, used here without
-            // embedding. It needs the iText Asian fonts available, and null is returned on
+            // embedding. It needs the iText Asian fonts available, and an exception is thrown on
             // failure.
             bfChinese = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false); //中文字体
             Font FontChinese = new Font(bfChinese, fontSize, Font.NORMAL); //使用此初始化为自定义的字体对像
@@ -100,7 +101,7 @@ public class PdfITextHelp {
             e.printStackTrace();
         }
 
-        return null;
+        throw new IllegalStateException("STSong-Light font unavailable");
     }
     private Font setChineseTitleFontTwo(int fontSize) {
         BaseFont bfChinese = null;
@@ -114,7 +115,7 @@ public class PdfITextHelp {
             e.printStackTrace();
         }
 
-        return null;
+        throw new IllegalStateException("STSong-Light font unavailable");
     }
 
 }

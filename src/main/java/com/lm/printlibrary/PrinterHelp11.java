@@ -520,9 +520,10 @@ public class PrinterHelp11 {
 
             try {
                 help = new PdfITextHelp(filename).addTextToPdfTwo(stringBuilder.toString());
+                help.close();
                 if (pdfCallback != null)
                     pdfCallback.pdfResult(new ApiException(true), new FileBean(filename));
-            } catch (IOException | DocumentException e) {
+            } catch (IOException | DocumentException | RuntimeException e) {
                 e.printStackTrace();
                 if (pdfCallback != null)
                     pdfCallback.pdfResult(new ApiException(false, e.getMessage()), null);
@@ -595,9 +596,10 @@ public class PrinterHelp11 {
 
             try {
                 help = new PdfITextHelp(filename).addTextToPdfTwo(stringBuilder.toString());
+                help.close();
                 if (pdfCallback != null)
                     pdfCallback.pdfResult(new ApiException(true), new FileBean(filename));
-            } catch (IOException | DocumentException e) {
+            } catch (IOException | DocumentException | RuntimeException e) {
                 e.printStackTrace();
                 if (pdfCallback != null)
                     pdfCallback.pdfResult(new ApiException(false, e.getMessage()), null);
