@@ -14,6 +14,10 @@ public class PdfContentByte {
         this.content = content;
     }
 
+    public void setGState(PdfGState state) {
+        content.setGState(state.state);
+    }
+
     public void beginText() {
         content.beginText();
     }

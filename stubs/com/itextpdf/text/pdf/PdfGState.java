@@ -6,7 +6,7 @@
 package com.itextpdf.text.pdf;
 
 public class PdfGState {
-    private final com.lowagie.text.pdf.PdfGState state = new com.lowagie.text.pdf.PdfGState();
+    final com.lowagie.text.pdf.PdfGState state = new com.lowagie.text.pdf.PdfGState();
 
     public void setFillOpacity(float opacity) {
         state.setFillOpacity(opacity);

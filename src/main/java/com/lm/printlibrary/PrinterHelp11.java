@@ -44,6 +44,7 @@ import com.dalbelia.basemodule.utils.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -245,8 +246,8 @@ public class PrinterHelp11 {
             if (!TextUtils.isEmpty(mPickerBean.getFilePath())
                     && mPickerBean.getFilePath().toLowerCase().endsWith(".pdf")) {
 
-                InputStream input;
-                OutputStream output;
+                InputStream input = null;
+                OutputStream output = null;
 
                 try {
                     input = mPickerBean.getInputStream(mContext);
@@ -260,11 +261,12 @@ public class PrinterHelp11 {
                     }
 
                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-
-                    output.close();
-                    input.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onWriteFailed(e.getMessage());
+                } finally {
+                    closeQuietly(output);
+                    closeQuietly(input);
                 }
             }
 
@@ -336,6 +338,7 @@ public class PrinterHelp11 {
             content = stamper.getOverContent(i);
             // 透明度
             gs.setFillOpacity(0.2f);
+            content.setGState(gs);
             content.beginText();
             // 重复写水印
             drawFullPage(content, base, reader.getPageSize(i), str);
@@ -431,11 +434,12 @@ public class PrinterHelp11 {
         // upload. Its result can arrive on this thread or on an OkHttp thread.
         new Thread(() -> PrinterHelp11.path2PdfPath(activity, (apiException, fileBean) -> {
 
-            LogUtils.showLog("文件格式转换结果: " + mPickerBean.getFilePath() + " --> " + fileBean.getFilePath());
+            LogUtils.showLog("文件格式转换结果: " + mPickerBean.getFilePath() + " --> " + (fileBean == null ? null : fileBean.getFilePath()));
 
             // Conversion hands back a new FileBean, so the picked file's watermark choice is
             // copied onto it before printing.
-            fileBean.setWatermark(mPickerBean.isWatermark());
+            if (fileBean != null)
+                fileBean.setWatermark(mPickerBean.isWatermark());
             // Both outcomes are posted to the UI thread, because
             // the print dialog and toasts are started from there.
             if (apiException.isSuccess()) {
@@ -466,7 +470,7 @@ public class PrinterHelp11 {
         String filePath = mPickerBean.getFilePath().toLowerCase();
 
         // An image becomes a single-page PDF; a null result from image2Pdf means the image could
-        // not be decoded.
+        // not be decoded or the PDF could not be written.
         if (filePath.endsWith(".png") || filePath.endsWith(".jpg") || filePath.endsWith(".jpeg")) {
 
             FileBean fileBean = image2Pdf(context, mPickerBean);
@@ -508,6 +512,9 @@ public class PrinterHelp11 {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (pdfCallback != null)
+                    pdfCallback.pdfResult(new ApiException(false, e.getMessage()), null);
+                return;
             }
 
             // The millisecond timestamp keeps output names apart between calls; two conversions in
@@ -587,6 +594,9 @@ public class PrinterHelp11 {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (pdfCallback != null)
+                    pdfCallback.pdfResult(new ApiException(false, e.getMessage()), null);
+                return;
             }
 
             // The same pdfName always maps to the same output path.
@@ -669,8 +679,15 @@ public class PrinterHelp11 {
                 // 在上面已经获取到pdf document和pageInfo，
                 // 往下就跟用纸，换页动作一样，需要每次开始用时从抽屉拿一张纸，用完放回抽屉
                 // 拿出来
-                PdfDocument.Page page = document.startPage(pageInfo);
                 Bitmap oldBitmap = BitmapFactory.decodeFile(str);
+                if (oldBitmap == null) {
+                    if (imgPdfCallback != null) {
+                        activity.runOnUiThread(() -> imgPdfCallback.pdfResult(false, ""));
+                    }
+                    document.close();
+                    return;
+                }
+                PdfDocument.Page page = document.startPage(pageInfo);
                 Rect src = new Rect(0, 0, oldBitmap.getWidth(), oldBitmap.getHeight());
                 Rect dst = new Rect(0, 0, 0, 0);
 
@@ -709,9 +726,9 @@ public class PrinterHelp11 {
                     File file = new File(savePath);
                     DownloadUtils.initFilePath(savePath, true);
 
-                    try {
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
                         //将pdf文档内容写入到文件中
-                        document.writeTo(new FileOutputStream(file));
+                        document.writeTo(outputStream);
                         if (imgPdfCallback != null) {
                             activity.runOnUiThread(() -> imgPdfCallback.pdfResult(true, savePath));
                         }
@@ -749,9 +766,9 @@ public class PrinterHelp11 {
             oldBitmap = BitmapFactory.decodeFile(fileBean.getFilePath());
 
         } else if (mPickerBean.getFileUri() != null) {
-            try {
-                oldBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(mPickerBean.getFileUri()));
-            } catch (FileNotFoundException e) {
+            try (InputStream inputStream = context.getContentResolver().openInputStream(mPickerBean.getFileUri())) {
+                oldBitmap = BitmapFactory.decodeStream(inputStream);
+            } catch (IOException e) {
                 e.printStackTrace();
                 oldBitmap = null;
             }
@@ -805,9 +822,13 @@ public class PrinterHelp11 {
             boolean newFile = file.createNewFile();
             LogUtils.d("创建照片PDF：" + filename + " --> " + newFile);
 
-            document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                document.writeTo(outputStream);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            document.close();
+            return null;
         }
         //关闭pdf文档
         document.close();
@@ -968,6 +989,16 @@ public class PrinterHelp11 {
         return code;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private static boolean copyFile(String oldPath, String newPath) {
         try {
             int byteRead;
@@ -1038,6 +1069,7 @@ public class PrinterHelp11 {
 
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(outZip);
             return new ApiException(false, e.getMessage());
         }
     }
@@ -1066,6 +1098,7 @@ public class PrinterHelp11 {
                 while ((len = inputStream.read(buffer)) != -1) {
                     outZip.write(buffer, 0, len);
                 }
+                inputStream.close();
                 outZip.closeEntry();
 
             } else {
@@ -1073,7 +1106,7 @@ public class PrinterHelp11 {
                 String[] fileList = fileFF.list();
                 if (fileList != null && fileList.length > 0) {//判断是否保函子文件，如果为空，新建目录。
                     for (int i = 0; i < fileList.length; i++) {
-                        ZipFiles(context, new FileBean(fileList[i]), outZip);
+                        ZipFiles(context, new FileBean(new File(fileFF, fileList[i])), outZip);
                     }
                 } else {//生成zip
                     // An empty folder is stored as an entry whose name ends with the separator,
@@ -1098,6 +1131,7 @@ public class PrinterHelp11 {
                 while ((len = inputStream.read(buffer)) != -1) {
                     outZip.write(buffer, 0, len);
                 }
+                inputStream.close();
                 outZip.closeEntry();
             } else {
                 //压缩文件夹
