@@ -54,6 +54,7 @@ public class UploadFileService extends Service {
         // The queue is emptied so that a pending follow-up post starts nothing further.
         waitTaskList.clear();
         updateFileUtils.cancelUpload();
+        executorService.shutdown();
         uploadListenerSet.clear();
         curTask = null;
     }
@@ -69,9 +70,8 @@ public class UploadFileService extends Service {
                 return;
             }
         }
-        // A task is queued only when one is current and the queue is non-empty. Otherwise it goes
-        // straight to the executor, which still runs it after the current upload.
-        if (curTask != null && !waitTaskList.isEmpty()) {
+        // A task is queued when one is current. Otherwise it goes straight to the executor.
+        if (curTask != null) {
             fileBean.setState(0);
             waitTaskList.add(fileBean);
         } else {
@@ -85,14 +85,14 @@ public class UploadFileService extends Service {
             updateFileUtils.updateFile(fileBean, new UploadListener() {
                 @Override
                 public void onProgress(LocalFileBean updateFile, int progress) {
-                    for (UploadListener listener : uploadListenerSet) {
+                    for (UploadListener listener : new ArrayList<>(uploadListenerSet)) {
                         listener.onProgress(updateFile, progress);
                     }
                 }
 
                 @Override
                 public void onComplete(LocalFileBean updateFile, UploadFileResultInfo resultInfo, Exception e) {
-                    for (UploadListener listener : uploadListenerSet) {
+                    for (UploadListener listener : new ArrayList<>(uploadListenerSet)) {
                         listener.onComplete(updateFile, resultInfo, e);
                     }
                 }
@@ -103,6 +103,8 @@ public class UploadFileService extends Service {
                 if (!waitTaskList.isEmpty()) {
                     // Takes the last element, so waiting tasks start newest first.
                     executeTask(waitTaskList.remove(waitTaskList.size() - 1));
+                } else {
+                    curTask = null;
                 }
             });
         });
