@@ -70,6 +70,7 @@ public class StreamPostClient implements ICommonReleaseData {
      * Each call opens a new stream, and eventSource keeps only the latest one.
      */
     public void start(UserSendProblemBean userAskInfo) {
+        closeConnection();
         EventSource.Factory factory = EventSources.createFactory(okHttpClient);
         Request request = createRequest(userAskInfo);
         LogUtils.showLog(">>>>>> Start");
@@ -79,7 +80,7 @@ public class StreamPostClient implements ICommonReleaseData {
                 LogUtils.showLog(">>>>>> onOpen");
                 mainHandler.post(() -> {
                     // onOpen is forwarded only for a 2xx HTTP status.
-                    if (streamCallback != null && response.isSuccessful()) {
+                    if (streamCallback != null && !isReplaced(eventSource) && response.isSuccessful()) {
                         streamCallback.onOpen();
                     }
                 });
@@ -89,7 +90,7 @@ public class StreamPostClient implements ICommonReleaseData {
             public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                 LogUtils.showLog(">>>>>> onEvent");
                 mainHandler.post(() -> {
-                    if (streamCallback != null) {
+                    if (streamCallback != null && !isReplaced(eventSource)) {
                         // Each event's data is parsed as an HttpResult envelope.
                         DataBean dataBean = GsonUtils.fromJson(data, DataBean.class);
                         if (dataBean != null && dataBean.getCode() == 201) {
@@ -110,7 +111,7 @@ public class StreamPostClient implements ICommonReleaseData {
             public void onClosed(@NonNull EventSource eventSource) {
                 LogUtils.showLog(">>>>>> onClosed");
                 mainHandler.post(() -> {
-                    if (streamCallback != null) {
+                    if (streamCallback != null && !isReplaced(eventSource)) {
                         streamCallback.onClose();
                     }
                 });
@@ -121,7 +122,7 @@ public class StreamPostClient implements ICommonReleaseData {
                                   @Nullable Response response) {
                 LogUtils.showLog(">>>>>> onFailure");
                 mainHandler.post(() -> {
-                    if (streamCallback != null) {
+                    if (streamCallback != null && !isReplaced(eventSource)) {
                         // Transport failures are reported with code -1. The throwable may be null.
                         streamCallback.onFailure(-1, t);
                     }
@@ -141,6 +142,14 @@ public class StreamPostClient implements ICommonReleaseData {
                 .addHeader("Accept", "text/event-stream")
                 .post(requestBody)
                 .build();
+    }
+
+    /**
+     * A stream that a later start replaced: its events, and the failure its cancelling
+     * reports, no longer reach the callback.
+     */
+    private boolean isReplaced(EventSource source) {
+        return eventSource != null && eventSource != source;
     }
 
     /**
