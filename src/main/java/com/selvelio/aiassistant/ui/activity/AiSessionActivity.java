@@ -417,6 +417,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
                         // The session id is stored first so getLastestSendState can leave UnInit
                         // before the pending question is sent.
                         if (CreateSessionResult.isSuccess(result)) {
+                            ViewUtils.setVisible(binding.msv, false);
                             pageParams.setSessionId(result.getSessionId());
 
                             String value = pageParams.getValue();
@@ -440,6 +441,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
                             sendDataFromSend(value, fileList);
                         } else {
                             ToastUtil.showToast(httpResult.getMsg());
+                            setErrorLayout();
                         }
                     }
 
@@ -472,6 +474,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
                         // The error toast is shown for every failure, including the 201 case
                         // above.
                         ToastUtil.showToast(ErrorUtil.getErrorMsg(AiSessionActivity.this, e));
+                        setErrorLayout();
                     }
 
                     private void setErrorLayout() {
@@ -998,7 +1001,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
         if (item.getType() == MessageType.AiThink) {
             // Reasoning may finish typing before any answer text has arrived; the think item then
             // stays Processing and waits for the next completed typing.
-            if (TextUtils.isEmpty(data.getAnswer())) {
+            if (data == null || TextUtils.isEmpty(data.getAnswer())) {
                 return;
             }
 
@@ -1013,7 +1016,7 @@ public class AiSessionActivity extends BaseViewBindingActivity<ActivityAiSession
             }
 
             sessionAdapter.setItemState(item, MessageState.Complete);
-            addAiRelatedCaseList(data.getRelatedCases());
+            addAiRelatedCaseList(data != null ? data.getRelatedCases() : null);
             setBottomInputView(SendState.Empty);
             setSendBtnStyle(SendState.Empty);
 
