@@ -74,7 +74,7 @@ class AiReferenceCaseAdapter
         builder
             .append(" ")
             .setSpan(CaseTitleIconSpan(statusIcon, 0, 20), 0, 1, 1)
-        builder.append(title)
+        builder.append(title ?: "")
             .append(" ")
         return builder
     }
