@@ -71,6 +71,7 @@ public class AiEntryFragment extends BaseViewBindingFragment<FragmentAiEntryBind
     private SelectUploadFileUtil selectUploadFileUtil;
     private SelectAiModelUtil selectAiModelUtil;
     private DefaultProblemTypeBean problemType;
+    private List<DefaultProblemTypeBean> topTypeList;
     private static final String KEY_defaultIndex = "defaultIndex";
 
     public static AiEntryFragment newInstance() {
@@ -172,6 +173,7 @@ public class AiEntryFragment extends BaseViewBindingFragment<FragmentAiEntryBind
     }
 
     private void loadTopTypeIndicator(List<DefaultProblemTypeBean> problemTypeList) {
+        topTypeList = problemTypeList;
         AiTabNavAdapter adapter = new AiTabNavAdapter(problemTypeList);
         // The indicator has no pager, so a tab click has to move the indicator itself and update
         // problemType and the hint.
@@ -210,8 +212,16 @@ public class AiEntryFragment extends BaseViewBindingFragment<FragmentAiEntryBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AiEntryEvent bean) {
-        binding.indicator.onPageSelected(bean.getType());
-        binding.indicator.onPageScrolled(bean.getType(), 0, 0);
+        selectTopType(bean.getType());
+    }
+
+    private void selectTopType(int index) {
+        binding.indicator.onPageSelected(index);
+        binding.indicator.onPageScrolled(index, 0, 0);
+        if (topTypeList != null && index >= 0 && index < topTypeList.size()) {
+            problemType = topTypeList.get(index);
+            binding.etInput.setHint(problemType.getPlaceholder());
+        }
     }
 
     /**
@@ -230,10 +240,7 @@ public class AiEntryFragment extends BaseViewBindingFragment<FragmentAiEntryBind
         // Posted so the selection runs after the navigator has been laid out. In
         // loadTopTypeIndicator this is queued after the post that selects tab 0, so the stored
         // index wins.
-        binding.indicator.post(() -> {
-            binding.indicator.onPageSelected(defaultIndex);
-            binding.indicator.onPageScrolled(defaultIndex, 0, 0);
-        });
+        binding.indicator.post(() -> selectTopType(defaultIndex));
     }
 
     /**
