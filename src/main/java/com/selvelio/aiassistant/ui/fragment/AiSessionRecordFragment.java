@@ -165,6 +165,7 @@ public class AiSessionRecordFragment extends BaseViewBindingFragment<FragmentAiS
         // Returning true swallows the touch, so the search bar cannot be used while input is not
         // allowed.
         binding.searchViewGroup.setOnTouchListener((view, motionEvent) -> !enableInputView);
+        binding.etInput.setOnTouchListener((view, motionEvent) -> !enableInputView);
 
         binding.etInput.addTextChangedListener(new EasyTextWatcher() {
             @Override
@@ -204,7 +205,7 @@ public class AiSessionRecordFragment extends BaseViewBindingFragment<FragmentAiS
             ViewUtils.scrollPosition(binding.rvData, 0, 0);
 
             recordAdapter.setKeyword(null);
-            recordAdapter.submitList(getList(cachePageResult));
+            recordAdapter.submitList(cachePageResult != null ? AiLazyUtils.INSTANCE.getExpandList(getList(cachePageResult)) : null);
 
             // No browse page has been loaded yet, so page 1 is fetched. queryData then sets the
             // loading state that was skipped above.
@@ -261,7 +262,7 @@ public class AiSessionRecordFragment extends BaseViewBindingFragment<FragmentAiS
             return;
         }
         if (cachePageResult == null && cacheSearchPageResult == null) {
-            queryData(1, null);
+            queryData(1, mKeyword);
         }
     }
 
