@@ -25,6 +25,7 @@ import com.selvelio.aiassistant.service.UploadFileService;
 import com.selvelio.aiassistant.ui.adapter.AiUploadFileAdapter;
 import com.dalbelia.basemodule.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +44,7 @@ public class SelectUploadFileUtil implements ICommonReleaseData {
   private ServiceConnection serviceConnection;
   private UploadFileService uploadFileService;
   private UploadListener uploadListener;
+  private final List<LocalFileBean> pendingTasks = new ArrayList<>();
 
   // 注意结束使用需要调用onRelease释放
   public SelectUploadFileUtil(
@@ -52,7 +54,7 @@ public class SelectUploadFileUtil implements ICommonReleaseData {
       RecyclerView rvUploadFile,
       int adapterType) {
     // The UI parts are set up first. uploadFileService stays null until onServiceConnected runs,
-    // so uploads can only be queued after that.
+    // so uploads selected earlier are held and queued once it connects.
     this.activity = activity;
     this.owner = owner;
     this.rvUploadFile = rvUploadFile;
@@ -111,7 +113,11 @@ public class SelectUploadFileUtil implements ICommonReleaseData {
       if (!fileAdapter.isExist(fileUri)) {
         fileAdapter.add(localFileBean);
       }
-      uploadFileService.addTask(localFileBean);
+      if (uploadFileService != null) {
+        uploadFileService.addTask(localFileBean);
+      } else {
+        pendingTasks.add(localFileBean);
+      }
       if (dataChangeCallback != null) {
         dataChangeCallback.onQuantityChange();
       }
@@ -128,6 +134,10 @@ public class SelectUploadFileUtil implements ICommonReleaseData {
         // The listener is handed over only here. setUploadListener must therefore be called before
         // the service connects, because later changes are not forwarded.
         uploadFileService.setUploadListener(uploadListener);
+        for (LocalFileBean pending : pendingTasks) {
+          uploadFileService.addTask(pending);
+        }
+        pendingTasks.clear();
       }
 
       @Override
@@ -204,12 +214,14 @@ public class SelectUploadFileUtil implements ICommonReleaseData {
     ICommonReleaseData.release(addFileUtils);
     addFileUtils = null;
     rvUploadFile = null;
-    // Unbinding and listener removal happen only if the service has connected.
-    if (uploadFileService != null) {
+    // Unbinding always happens; listener removal happens only if the service has connected.
+    if (serviceConnection != null) {
       activity.unbindService(serviceConnection);
+      serviceConnection = null;
+    }
+    if (uploadFileService != null) {
       uploadFileService.removeUploadListener(uploadListener);
       uploadFileService = null;
-      serviceConnection = null;
     }
     activity = null;
     owner = null;
