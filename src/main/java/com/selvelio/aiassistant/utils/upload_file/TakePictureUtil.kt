@@ -21,6 +21,7 @@ import com.selvelio.aiassistant.fileprovider.AiFileProvider
 import com.dalbelia.basemodule.utils.LogUtils
 import com.dalbelia.basemodule.utils.PermissionUtils
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -64,9 +65,13 @@ class TakePictureUtil(private val context: FragmentActivity, private val owner: 
         // the callback runs on Main.
         owner.lifecycleScope.launch(Dispatchers.Main) {
             val files = withContext(Dispatchers.Default) {
-                Luban.with(context).load(File(scrPath))
-                    .ignoreBy(100)
-                    .get()
+                try {
+                    Luban.with(context).load(File(scrPath))
+                        .ignoreBy(100)
+                        .get()
+                } catch (e: IOException) {
+                    emptyList<File>()
+                }
             }
             // An empty result skips the callback and keeps the original file.
             ListUtils.getFirst(files)?.let {
