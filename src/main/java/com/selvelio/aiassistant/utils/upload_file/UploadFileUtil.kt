@@ -71,6 +71,7 @@ class UploadFileUtil {
             } else {
                 errorMessage = "文件上传失败: ${response.code}"
                 LogUtils.showLog(errorMessage)
+                response.close()
             }
             // 文件上传失败
             fileBean.state = -1
