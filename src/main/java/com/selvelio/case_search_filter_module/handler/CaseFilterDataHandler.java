@@ -59,6 +59,7 @@ public class CaseFilterDataHandler implements ICommonReleaseData {
      */
     public void queryCaseFilterData(String searchKey) {
         if (searchKey == null) {
+            this.prevSearchKey = null;
             loadOrRefreshFilterDataAdapter(new ArrayList<>());
             ToastUtil.showToast("请输入关键词");
             return;
