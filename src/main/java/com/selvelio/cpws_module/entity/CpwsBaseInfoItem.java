@@ -109,10 +109,10 @@ public class CpwsBaseInfoItem {
             for (int i = 0; i < casecausefull.size(); i++) {
                 String caseName = casecausefull.get(i);
                 if (isNotNull(caseName)) {
-                    casecauses.append(caseName);
-                    if (i != casecausefull.size() - 1) {
+                    if (casecauses.length() > 0) {
                         casecauses.append(",");
                     }
+                    casecauses.append(caseName);
                 }
             }
             casecause = casecauses.toString();
