@@ -31,7 +31,7 @@ public class CpwsDetailDataHandleUtil {
                     if (start >= 0) {
                         // Example: "审判长张三审判员李四" gives start 0 and end 5, and substring(3, 5) is
                         // "张三".
-                        int end = judgeNameStr.indexOf("审判员");
+                        int end = judgeNameStr.indexOf("审判员", start + 3);
                         // With no 审判员 marker, the name runs to the end of the string.
                         if (end <= 0) {
                             end = judgeNameStr.length();
