@@ -117,6 +117,9 @@ public class CaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> {
 
         // The first tab shown is the first one that exists, in this order: summary, then plaintiff
         // appeal, then defendant appeal.
+        setTagTv(b.tvAjyzBtn,isExistYz);
+        setTagTv(b.tvYgscBtn,!isExistYz && isExistYgsc);
+        setTagTv(b.tvBgscBtn,!isExistYz && !isExistYgsc && isExistBgsc);
         if (isExistYz){
             setTvContent(b.tvCaseYzYgBg,item.getYaoZhi());
         }else if (isExistYgsc){
@@ -189,8 +192,8 @@ public class CaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> {
             }else {
                 b.ivVague.setVisibility(View.GONE);
                 b.ivVague2.setVisibility(View.GONE);
-                b.tvCaseYzYgBg.setVisibility(View.VISIBLE);
-                b.txtJbaq.setVisibility(View.VISIBLE);
+                ViewUtils.setVisible(b.tvCaseYzYgBg,isExistYz || isExistYgsc || isExistBgsc);
+                ViewUtils.setVisible(b.txtJbaq,isNotNull(baseCase));
             }
 
         }
@@ -230,7 +233,7 @@ public class CaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> {
         statusIcon.setBounds(0, 0, statusIcon.getIntrinsicWidth(), statusIcon.getIntrinsicHeight());
         SpannableString spannableString=new SpannableString(" ");
         MyImageSpan imageSpan=new MyImageSpan(statusIcon,0,20);
-        spannableString.setSpan(imageSpan,0,1, 1);
+        spannableString.setSpan(imageSpan,0,1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannableString);
 
         builder.append(LazyUtils.matcherSearchText(Color.parseColor("#E42210"),item.getTitle(), BaseConstants.searchKeyword));
@@ -260,7 +263,7 @@ public class CaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> {
             builder.append(item.getCpsj());
         }
         int index=builder.lastIndexOf("/");
-        if (index!=-1){
+        if (index!=-1 && index==builder.length()-1){
             return builder.substring(0,index);
         }else {
             return builder.toString();
