@@ -79,14 +79,15 @@ class CaseAdapter3 : BaseQuickAdapter<CaseBean, BaseViewHolder>(R.layout.rv_item
         } else {
             binding.tvCase.visibility = View.VISIBLE
         }
-        // This sets tvPartContent visibility from the sections present; the block below then
-        // overrides it.
+        // This sets tvPartContent visibility from the sections present; the block below may then
+        // hide it, but never shows it when no section is present.
         loadParentContent(binding.indicator, binding.tvPartContent, binding.indicatorLine, item)
+        val partContentVisibility = binding.tvPartContent.visibility
         if (AppConfigInfoSp.isPayPointAdjustSwitch()) {
             //非 superMember 会员第一篇内容可以查看，其他文章都需要模糊处理；
             if (holder.layoutPosition == 0) {
                 binding.ivVague2.visibility = View.GONE
-                binding.tvPartContent.visibility = View.VISIBLE
+                binding.tvPartContent.visibility = partContentVisibility
             } else {
                 val user = UserInfoUtils.getNotLogInfo()
                 // Either a permanent or a time-limited superMember membership unlocks the content.
@@ -94,14 +95,14 @@ class CaseAdapter3 : BaseQuickAdapter<CaseBean, BaseViewHolder>(R.layout.rv_item
                 val isDVip = UserInfoUtils.isDateVip(user, "superMember")
                 if (isPVip || isDVip) {
                     binding.ivVague2.visibility = View.GONE
-                    binding.tvPartContent.visibility = View.VISIBLE
+                    binding.tvPartContent.visibility = partContentVisibility
                 } else {
                     binding.ivVague2.visibility = View.VISIBLE
                     binding.tvPartContent.visibility = View.GONE
                 }
             }
         } else {
-            binding.tvPartContent.visibility = View.VISIBLE
+            binding.tvPartContent.visibility = partContentVisibility
         }
     }
 
@@ -155,7 +156,7 @@ class CaseAdapter3 : BaseQuickAdapter<CaseBean, BaseViewHolder>(R.layout.rv_item
             buffer.append(item.cpsj)
         }
         val lastSeparator: Int = buffer.lastIndexOf("/")
-        return if (lastSeparator != -1) {
+        return if (lastSeparator != -1 && lastSeparator == buffer.length - 1) {
             buffer.substring(0, lastSeparator)
         } else {
             buffer.toString()
