@@ -47,12 +47,12 @@ public class RiskChildrenListAdapter extends BaseQuickAdapter<InfoRiskInfoResult
         holder.setIsRecyclable(false);
         //“公司”之后的部分标红
         String title = data.getTitle();
-        // Only split[0] and split[1] are used. "甲公司乙公司丙" splits into ["甲","乙","丙"] and shows as
-        // "甲公司乙". "甲公司" splits into ["甲"] because trailing empty parts are dropped, so it takes
+        // Everything after the first "公司" is red. "甲公司乙公司丙" shows as "甲公司" plus a red
+        // "乙公司丙". "甲公司" splits into ["甲"] because trailing empty parts are dropped, so it takes
         // the grey branch. A null title throws here.
         String[] split = title.split("公司");
         if (split.length > 1) {
-            bindHelpView(binding.tvContent, split[0] + "公司", split[1], new Runnable() {
+            bindHelpView(binding.tvContent, split[0] + "公司", title.substring(split[0].length() + "公司".length()), new Runnable() {
                 @Override
                 public void run() {
 
