@@ -70,7 +70,7 @@ public class RiskInfoTypeListAdapter extends BaseQuickAdapter<InfoRiskInfoResult
             riskChildrenListAdapter.setColor(true);
         } else {
             binding.rootView.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F3F3F3")).intoBackground();
-            riskChildrenListAdapter.setColor(true);
+            riskChildrenListAdapter.setColor(false);
         }
     }
 
