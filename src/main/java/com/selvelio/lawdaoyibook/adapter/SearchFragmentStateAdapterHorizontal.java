@@ -57,31 +57,10 @@ public class SearchFragmentStateAdapterHorizontal extends FragmentStateAdapter {
      * 移除fragment
      */
     public void removeFragmentList(List<Fragment> fragmentProList) {
-        if (fragmentList.containsAll(fragmentProList)) {
-            // Starts min at the last index and max at 0, then narrows both over the indices being
-            // removed.
-            int startPosition = fragmentList.size() - 1;
-            int endPosition = 0;
-            for (int i = 0; i < fragmentProList.size(); i++) {
-                int index = fragmentList.indexOf(fragmentProList.get(i));
-                if (index < startPosition) {
-                    startPosition = index;
-                }
-                if (index > endPosition) {
-                    endPosition = index;
-                }
-            }
-            // The indices are collected before removal because indexOf no longer finds the
-            // fragments afterwards.
-            fragmentList.removeAll(fragmentProList);
-            //刷新适配器
-            notifyItemRangeRemoved(startPosition, Math.min(endPosition - startPosition + 1, fragmentProList.size()));
-        } else {
-            // If any fragment is not present, they are removed one at a time and absent ones are
-            // skipped.
-            for (Fragment fragment : fragmentProList) {
-                removeFragment(fragment);
-            }
+        // Removed one at a time, so each removal is reported at its own position; absent ones are
+        // skipped.
+        for (Fragment fragment : fragmentProList) {
+            removeFragment(fragment);
         }
     }
 
