@@ -134,6 +134,9 @@ public class CaseCollectAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolde
         } else {
             setTvContent(vb.tvCaseYzYgBg, null);
         }
+        setTagTv(vb.tvAjyzBtn, hasYaoZhi);
+        setTagTv(vb.tvYgscBtn, !hasYaoZhi && hasYgsc);
+        setTagTv(vb.tvBgscBtn, !hasYaoZhi && !hasYgsc && hasBgsc);
         // Listeners are rebound on every bind so a recycled holder acts on its current item. A
         // click only restyles other tabs that are visible.
         vb.tvAjyzBtn.setOnClickListener(v -> {
@@ -188,7 +191,7 @@ public class CaseCollectAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolde
         // set unconditionally.
         statusIcon.setBounds(0, 0, statusIcon.getIntrinsicWidth(), statusIcon.getIntrinsicHeight());
         // The leading space, index 0 to 1, is a placeholder that the image span draws over.
-        ssb.append(" ").setSpan(new MyImageSpan(statusIcon, DynamicDrawableSpan.ALIGN_BOTTOM, 20), 0, 1, ImageSpan.ALIGN_BASELINE);
+        ssb.append(" ").setSpan(new MyImageSpan(statusIcon, DynamicDrawableSpan.ALIGN_BOTTOM, 20), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(caseBean.getTitle()).append(" ");
         return ssb;
     }
