@@ -70,6 +70,10 @@ public class CpwsCollectAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolde
      * Stays null until addKeyword is called; the title then falls back to plain HTML.
      */
     private Set<String> keywords;
+    /**
+     * Padding of the content text view as laid out, captured on the first indicator bind.
+     */
+    private int[] contentPadding;
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CpwsBean cpwsBean) {
@@ -127,7 +131,7 @@ public class CpwsCollectAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolde
         Drawable icon = ContextCompat.getDrawable(getContext(), com.selvelio.lawdaoyibook.R.mipmap.jasan);
         if (icon != null) {
             icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-            builder.append("\t").setSpan(new MyImageSpan(icon, DynamicDrawableSpan.ALIGN_BOTTOM, 20), 0, 1, ImageSpan.ALIGN_BASELINE);
+            builder.append("\t").setSpan(new MyImageSpan(icon, DynamicDrawableSpan.ALIGN_BOTTOM, 20), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (ListUtils.isNull(keywords)) {
             builder.append(Html.fromHtml(cpwsBean.getTitle())).append("\t");
@@ -145,6 +149,10 @@ public class CpwsCollectAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolde
     private void loadIndicatorAndContent(MagicIndicator indicator, TextView textView, CpwsBean Bean) {
         boolean isNotEmpty = ListUtils.isNotNull(Bean.getParagraphs());
         if (isNotEmpty) {
+            if (contentPadding == null) {
+                contentPadding = new int[]{textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom()};
+            }
+            textView.setPadding(contentPadding[0], contentPadding[1], contentPadding[2], contentPadding[3]);
             IndicatorNavAdapter adapter = new IndicatorNavAdapter(Bean.getParagraphs(), (item, position) -> {
                 indicator.onPageSelected(position);
                 indicator.onPageScrolled(position, 0.0F, 0);
@@ -152,6 +160,8 @@ public class CpwsCollectAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolde
                 //文本内容为空时，设置Padding为0，防止占用左侧空间
                 if(TextUtils.isEmpty(item.getContent())){
                     textView.setPadding(0,0,0,0);
+                }else{
+                    textView.setPadding(contentPadding[0], contentPadding[1], contentPadding[2], contentPadding[3]);
                 }
             });
 
