@@ -31,11 +31,13 @@ class LawBookCollectListAdapter : BaseQuickAdapter<LawBean, QuickViewHolder>() {
         if (TextUtils.isEmpty(item.publish)) {
             binding.tvTimeBtn.visibility = View.GONE
         } else {
+            binding.tvTimeBtn.visibility = View.VISIBLE
             binding.tvTimeBtn.text = item.publish
         }
         if (TextUtils.isEmpty(item.office)) {
             binding.tvAdressBtn.visibility = View.GONE
         } else {
+            binding.tvAdressBtn.visibility = View.VISIBLE
             binding.tvAdressBtn.text = item.office
         }
 
