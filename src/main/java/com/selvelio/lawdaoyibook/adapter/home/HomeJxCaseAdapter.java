@@ -91,7 +91,7 @@ public class HomeJxCaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder
         drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
         // The leading space is only a placeholder for the status icon. The image span covers index
         // 0 to 1, so the title text starts at index 1.
-        casebuilder.append(" ").setSpan(new MyImageSpan(drawable2, 0, 20), 0, 1, 1);
+        casebuilder.append(" ").setSpan(new MyImageSpan(drawable2, 0, 20), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         casebuilder.append(dataResult.getTitle()).append(" ");
         return casebuilder;
     }
@@ -114,7 +114,7 @@ public class HomeJxCaseAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder
             builder.append(dataResult.getCpsj());
         }
         int i = builder.lastIndexOf("/");
-        if (i != -1) {
+        if (i != -1 && i == builder.length() - 1) {
             return builder.substring(0, i);
         }
         return builder.toString();
