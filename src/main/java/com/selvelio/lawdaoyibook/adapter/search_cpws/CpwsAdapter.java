@@ -49,6 +49,10 @@ public class CpwsAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolder> {
     private boolean isEnableRemove;
     private boolean isEnableCollect;
     private boolean isUseIndicator;
+    /**
+     * Padding of the content text view as laid out, captured on the first indicator bind.
+     */
+    private int[] contentPadding;
 
     public CpwsAdapter() {
         super(com.selvelio.lawdaoyibook.R.layout.rv_item_cpws);
@@ -85,13 +89,13 @@ public class CpwsAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolder> {
             // indicator is in use.
             if (UserInfoUtils.isVip(UserInfoUtils.getNotLogInfo(), null) || helper.getLayoutPosition() == 0) {
                 binding.ivVague.setVisibility(View.GONE);
-                ViewUtils.setVisible(binding.tvCpwsContent, isUseIndicator);
+                ViewUtils.setVisible(binding.tvCpwsContent, isUseIndicator && ListUtils.isNotNull(item.getParagraphs()));
             } else {
                 binding.ivVague.setVisibility(isUseIndicator ? View.VISIBLE : View.GONE);
                 binding.tvCpwsContent.setVisibility(View.GONE);
             }
         }else {
-            ViewUtils.setVisible(binding.tvCpwsContent, isUseIndicator);
+            ViewUtils.setVisible(binding.tvCpwsContent, isUseIndicator && ListUtils.isNotNull(item.getParagraphs()));
         }
 
         //案件信息及操作按钮
@@ -119,7 +123,7 @@ public class CpwsAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolder> {
         if (leftIcon != null) {
             leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             MyImageSpan imgSpan = new MyImageSpan(leftIcon, ImageSpan.ALIGN_BOTTOM, 20);
-            builder.append("\t").setSpan(imgSpan, 0, 1, 1);
+            builder.append("\t").setSpan(imgSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // When no keywords are set, the current search keyword is stored in the field. It keeps
         // being used for later rows until addKeyword replaces it.
@@ -143,12 +147,18 @@ public class CpwsAdapter extends BaseQuickAdapter<CpwsBean, BaseViewHolder> {
         // and swaps in that paragraph's text, and an empty paragraph also drops the text view's
         // padding.
         if (ListUtils.isNotNull(bean.getParagraphs())) {
+            if (contentPadding == null) {
+                contentPadding = new int[]{contentView.getPaddingLeft(), contentView.getPaddingTop(), contentView.getPaddingRight(), contentView.getPaddingBottom()};
+            }
+            contentView.setPadding(contentPadding[0], contentPadding[1], contentPadding[2], contentPadding[3]);
             IndicatorNavAdapter navAdapter = new IndicatorNavAdapter(bean.getParagraphs(), (paragraphs, pos) -> {
                 indicator.onPageSelected(pos);
                 indicator.onPageScrolled(pos, 0f, 0);
                 contentView.setText(paragraphs.getContent());
                 if (TextUtils.isEmpty(paragraphs.getContent())) {
                     contentView.setPadding(0, 0, 0, 0);
+                } else {
+                    contentView.setPadding(contentPadding[0], contentPadding[1], contentPadding[2], contentPadding[3]);
                 }
             });
             // Adjust mode spreads the tabs evenly across the indicator's width.
