@@ -31,6 +31,10 @@ public class NoticeDialog extends CenterPopupView {
         super.onDestroy();
         this.content = null;
         this.tvContent = null;
+        if (this.webView != null) {
+            this.webView.stopLoading();
+            this.webView.destroy();
+        }
         this.webView = null;
         this.clickListener = null;
     }
