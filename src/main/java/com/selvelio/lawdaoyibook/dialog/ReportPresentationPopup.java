@@ -16,6 +16,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 public abstract class ReportPresentationPopup extends BasePopupWindow {
 
+    private YoYo.YoYoString yoYoString;
+
     public ReportPresentationPopup(Context context) {
         super(context);
         setContentView(R.layout.popup_report_presentation);
@@ -44,7 +46,8 @@ public abstract class ReportPresentationPopup extends BasePopupWindow {
     }
 
     private void setAnimation(View target) {
-        target.post(() -> {
+        Runnable start = () -> {
+            if (yoYoString != null) return;
             target.setPivotX(target.getWidth() / 2f);//设置锚点为控件的中心
             target.setPivotY(target.getHeight() / 2f);//设置锚点为控件的中心
 
@@ -58,11 +61,27 @@ public abstract class ReportPresentationPopup extends BasePopupWindow {
                 }
             };
 
-            YoYo.with(animator)
+            yoYoString = YoYo.with(animator)
                     .repeat(YoYo.INFINITE)
                     .duration(800).repeatMode(ValueAnimator.REVERSE)
                     .playOn(target);
+        };
+        target.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                target.post(start);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                target.removeCallbacks(start);
+                if (yoYoString != null) {
+                    yoYoString.stop(true);
+                    yoYoString = null;
+                }
+            }
         });
+        target.post(start);
     }
 
     public abstract void onConfirm();
