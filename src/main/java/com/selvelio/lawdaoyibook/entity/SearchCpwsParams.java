@@ -594,6 +594,9 @@ public class SearchCpwsParams implements Cloneable, Serializable {
         if (isNotNull(searchCpwsParams.province)) {
             count++;
         }
+        if (isNotNull(searchCpwsParams.identity)) {
+            count++;
+        }
         if (isNotNull(searchCpwsParams.dishonestName)) {
             count++;
         }
