@@ -129,10 +129,10 @@ public class CaseBaseInfoItem implements MultiItemEntity {
             for (int i = 0; i < casecausefull.size(); i++) {
                 String s = casecausefull.get(i);
                 if (isNotNull(s)) {
-                    sb.append(s);
-                    if (i != casecausefull.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(",");
                     }
+                    sb.append(s);
                 }
 
             }
