@@ -145,12 +145,18 @@ public class CaseCollectUtils {
     }
 
     /**
-     * Expects data and its list to be non-null. Records whose Test JSON parses to null are
+     * Expects the list to be non-null when data is present. Records whose Test JSON parses to null are
      * skipped, so the list can be shorter than the page while total keeps the server value.
      */
     private static HttpResult<PageResult<CaseBean>> convertData(HttpResult<PageResult<CaseCollectResult>> result) {
         List<CaseBean> caseBeanList = new ArrayList<>();
         PageResult<CaseCollectResult> data = result.getData();
+        if (data == null) {
+            HttpResult<PageResult<CaseBean>> emptyResult = new HttpResult<>();
+            emptyResult.setCode(result.getCode());
+            emptyResult.setMessage(result.getMsg());
+            return emptyResult;
+        }
         List<CaseCollectResult> list = data.getList();
         for (CaseCollectResult r : list) {
             CaseBean caseBean = GsonUtils.fromJson(r.getTest(), CaseBean.class);
