@@ -137,6 +137,9 @@ public class LawCacheManager {
             bw.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                file.delete();
+            }
             return false;
         } finally {
             if (bw != null) {
