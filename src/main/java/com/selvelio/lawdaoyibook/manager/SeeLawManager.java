@@ -148,7 +148,8 @@ public class SeeLawManager implements ICommonReleaseData {
                     public void onFailure(int code, Throwable e) {
                         super.onFailure(code, e);
                         if (callback != null) {
-                            callback.onResult(e.getMessage());
+                            String msg = e.getMessage();
+                            callback.onResult(msg != null ? msg : "读取失败");
                         }
                     }
                 });
