@@ -79,6 +79,10 @@ public abstract class TimeSelectionPopup extends BasePopupWindow {
             if(mYearIndex >= 0 && mYearIndex < yearList.size()){
                 if(mMonthIndex >= 0 && mMonthIndex < monthList.size()){
                     if(mDayIndex >= 0 && mDayIndex < dayList.size()){
+                        Calendar picked = Calendar.getInstance();
+                        picked.clear();
+                        picked.set(2000 + mYearIndex, mMonthIndex, 1);
+                        mDayIndex = Math.min(mDayIndex, picked.getActualMaximum(Calendar.DAY_OF_MONTH) - 1);
                         year = yearList.get(mYearIndex);
                         month = monthList.get(mMonthIndex);
                         day = dayList.get(mDayIndex);
