@@ -241,6 +241,7 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
                 LoginActivity.start(this, loginBean -> {
                     if (UserInfoUtils.isWxLogin(loginBean)) {
                         checkFreeCount();
+                        if (caseBean == null) queryCaseDetail();
                     }
                 });
             } else {
@@ -261,6 +262,7 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
         VipCenterActivity.startBigVip(this, true, varBigVipOpenList -> {
             checkVipLock(UserInfoUtils.isNeedVip(null));
             checkFreeCount();
+            if (caseBean == null) queryCaseDetail();
         });
 
     }
@@ -412,8 +414,8 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
                         // under the lock view instead of the error page.
                         if (code == 201 || code == 202) {  //vip
                             MultiStateLayoutUtils.INSTANCE.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
-                            checkVipLock(true);
                             checkFreeCount();
+                            checkVipLock(true);
                         } else {
                             MultiStateLayoutUtils.INSTANCE.setState(binding.multiStateView, MultiStateView.ViewState.ERROR);
                             ErrorUtil.getErrorMsg(CaseDetailsActivity.this, e);
@@ -672,9 +674,9 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
     private void setLenTxtItemTextColor(CaseLenTxtBean caseLenTxtBean, CaseTtsTextItem playItem) {
         SpannableString spannableString = caseLenTxtBean.getSpannableString();
         if (spannableString != null) {
-            // The highlight position comes from searching the text, so it marks the first place
-            // the sentence appears in the content, not the item's stored start offset.
-            int startIndex = caseLenTxtBean.getContent().indexOf(playItem.getValue());
+            // The highlight position is the item's stored start offset, so it marks the place
+            // the sentence is actually being read.
+            int startIndex = playItem.getStartIndex();
             int endIndex = startIndex + playItem.getValue().length();
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, com.dalbelia.basemodule.R.color.main_color));
             // The whole text is repainted in the base colour first, and the highlight span is set
@@ -703,9 +705,9 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
                 for (int i = 0; i < lines; i++) {
                     //当前行的结束位置
                     int lineEndOffset = layout.getLineEnd(i);
-                    // The first line whose end offset reaches the sentence's start offset is the
+                    // The first line whose end offset passes the sentence's start offset is the
                     // line that holds the sentence's first character.
-                    if (lineEndOffset >= playItem.getStartIndex()) {  //当前行的结束位置不小于播放字的位置
+                    if (lineEndOffset > playItem.getStartIndex()) {  //当前行的结束位置大于播放字的位置
 
                         //滚动到当前行
                         scrollToPositionWithOffset(position, -(lineHeigth * i));
