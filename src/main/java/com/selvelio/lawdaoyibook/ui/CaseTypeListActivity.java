@@ -263,7 +263,9 @@ public class CaseTypeListActivity extends BaseViewBindingActivity<ActivityCaseTy
                         ISelector.Utils.setSelect(indicatorDataList, 0);
                         HomeDataResult.Bean selectItem = indicatorDataList.get(0);
                         loadIndicatorLwaType(beanList);
-                        switchDefaultType(beanList);
+                        if (!switchDefaultType(beanList)) {
+                            clickTypeIndicator(0, selectItem);
+                        }
                         return;
                     }
                 }
@@ -295,13 +297,13 @@ public class CaseTypeListActivity extends BaseViewBindingActivity<ActivityCaseTy
         binding.indicatorLawType.setNavigator(commonNavigator);
     }
 
-    private void switchDefaultType(List<HomeDataResult.Bean> list) {
+    private boolean switchDefaultType(List<HomeDataResult.Bean> list) {
         String typeName = getIntent().getStringExtra(KEY_TYPE);
         if (TextUtils.isEmpty(typeName)) {
-            return;
+            return false;
         }
         if (ListUtils.isNull(list)) {
-            return;
+            return false;
         }
         // List order decides ties. The first title that prefixes typeName wins, e.g. "AB-2"
         // matches a title "AB" before "AB-2". An empty title matches any typeName.
@@ -309,9 +311,10 @@ public class CaseTypeListActivity extends BaseViewBindingActivity<ActivityCaseTy
             HomeDataResult.Bean bean = list.get(i);
             if (typeName.startsWith(bean.getTitle())) {
                 clickTypeIndicator(i, bean);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     private void clickTypeIndicator(int position, HomeDataResult.Bean bean) {
@@ -340,7 +343,9 @@ public class CaseTypeListActivity extends BaseViewBindingActivity<ActivityCaseTy
                 titleBean = null;
                 // Caches the groups on the bean so switching back to this tab needs no request.
                 bean.setTypeList(resultContainer.getList());
-                refreshAdapter(resultContainer.getList());
+                if (ISelector.Utils.getSelectItem(indicatorDataList) == bean) {
+                    refreshAdapter(resultContainer.getList());
+                }
             }
 
             @Override
