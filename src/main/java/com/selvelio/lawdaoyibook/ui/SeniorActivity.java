@@ -108,14 +108,10 @@ public class SeniorActivity extends BaseViewBindingActivity<ActivitySeniorBindin
                 ToastUtil.showToast("结束日期不能小于开始日期");
                 return;
             }
-            // An empty title or content leaves the value already in cpwsParams unchanged rather
-            // than clearing it.
-            if (!TextUtils.isEmpty(title)) {
-                cpwsParams.setTitle(title);
-            }
-            if (!TextUtils.isEmpty(content)) {
-                cpwsParams.setTextContent(content);
-            }
+            // Title and content always take the current field values, so a cleared field clears
+            // the value in cpwsParams.
+            cpwsParams.setTitle(title);
+            cpwsParams.setTextContent(content);
             cpwsParams.setStartDate(binding.txtStartTime.getText().toString());
             cpwsParams.setEndDate(binding.txtEndTime.getText().toString());
             cpwsParams.setCaseid(ViewUtils.getEtValue(binding.editAnHao));
@@ -217,8 +213,8 @@ public class SeniorActivity extends BaseViewBindingActivity<ActivitySeniorBindin
             calendar.setTime(date);
         }
         new TimeSelectionPopup(this, calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH) + 1,
-                calendar.get(Calendar.DAY_OF_MONTH) + 1) {
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH) - 1) {
             @Override
             public void confirm(String toTime, int mYear, int intMonth, int dayOfMonth) {
                 // Search parses this text as yyyy-MM-dd; another format would silently skip the
