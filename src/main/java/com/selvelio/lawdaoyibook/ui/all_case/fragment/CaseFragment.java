@@ -85,8 +85,8 @@ public class CaseFragment extends Vp2LazyLoadBindingFragment<FragmentCaseBinding
 
 
     private void initSmartLayout() {
-        // Both gestures start disabled. In this class only a failed request that leaves items on
-        // screen turns load-more on.
+        // Both gestures start disabled. In this class a full page, or a failed request that leaves
+        // items on screen, turns load-more on.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> reqCaseDatas(typeCode));
@@ -193,6 +193,7 @@ public class CaseFragment extends Vp2LazyLoadBindingFragment<FragmentCaseBinding
         if (binding != null){
             if (haveMore){
                 binding.refreshLayout.finishLoadMore(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 binding.refreshLayout.resetNoMoreData();
             }else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
