@@ -67,6 +67,7 @@ public class CollectCaseFragment extends AbstractCollectFragment<FragmentCollect
         binding.deleteLayout.setOnClickListener(view -> new DeletePopup(mContext, "确定删除该条收藏记录吗？") {
             @Override
             public void delete() {
+                deleteList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isSelect()) {
                         deleteList.add(list.get(i));
@@ -130,8 +131,9 @@ public class CollectCaseFragment extends AbstractCollectFragment<FragmentCollect
                     CaseBean keyword = dataAdapter.getItem(pos);
                     CaseDetailsActivity.start(getActivity(), keyword.getUniqid(), keyword.getTitle());
                 }else {
-                    list.get(pos).setSelect(!list.get(pos).isSelect());
-                    dataAdapter.setList(list);
+                    CaseBean selected = dataAdapter.getItem(pos);
+                    selected.setSelect(!selected.isSelect());
+                    dataAdapter.notifyDataSetChanged();
                     binding.ivAll.setImageResource(dataAdapter.isAllSelected() ?
                             R.mipmap.collect_select_yes : R.mipmap.collect_select_no);
                 }
