@@ -121,8 +121,9 @@ public class CollectCpwsFragment extends AbstractCollectFragment<FragmentCpwsBin
                     CpwsBean item = dataAdapter.getItem(position);
                     CpwsDetailsActivity.start(getContext(), item.getUniqid(), item.getTitle());
                 } else {
-                    list.get(position).setSelect(!list.get(position).isSelect());
-                    dataAdapter.setList(list);
+                    CpwsBean selected = dataAdapter.getItem(position);
+                    selected.setSelect(!selected.isSelect());
+                    dataAdapter.notifyDataSetChanged();
                     binding.ivAll.setImageResource(dataAdapter.isAllSelected() ? R.mipmap.collect_select_yes : R.mipmap.collect_select_no);
                 }
             }
