@@ -78,7 +78,7 @@ public class CollectLawFragment extends AbstractCollectFragment<FragmentCollectL
         if (dataAdapter != null && binding.multiStateView.getViewState() == MultiStateView.ViewState.CONTENT) {
             RefreshLayoutUtil.finishRefreshLayout(binding.refreshLayout);
             super.search(key);
-            dataAdapter.submitList(searchResultList);
+            dataAdapter.submitList(new ArrayList<>(searchResultList));
             searchResultList.clear();
         }
     }
@@ -154,7 +154,7 @@ public class CollectLawFragment extends AbstractCollectFragment<FragmentCollectL
             // icon then follows setAllSelected().
             if (dataAdapter.isManage()) {
                 item.setSelect(!item.isSelect());
-                dataAdapter.submitList(list);
+                dataAdapter.notifyItemChanged(position);
                 binding.ivAll.setImageResource(dataAdapter.setAllSelected() ? R.mipmap.collect_select_yes : R.mipmap.collect_select_no);
             } else {
                 clickLaw(item);
