@@ -75,6 +75,7 @@ public class BehaviorRiskActivity extends BaseViewBindingActivity<ActivityBehavi
      * Interrupting a thread that was never started has no effect.
      */
     MyThread myThread = new MyThread();
+    private YoYo.YoYoString queryBtnAnim;
 
 
     public static void start(Context context) {
@@ -202,7 +203,7 @@ public class BehaviorRiskActivity extends BaseViewBindingActivity<ActivityBehavi
             view.setPivotX(view.getWidth() / 2f);
             view.setPivotY(view.getHeight() / 2f);
 
-            YoYo.with(new BaseViewAnimator() {
+            queryBtnAnim = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     getAnimatorAgent().playTogether(
@@ -248,6 +249,10 @@ public class BehaviorRiskActivity extends BaseViewBindingActivity<ActivityBehavi
         super.onDestroy();
         if (myThread != null) {
             myThread.interrupt();
+        }
+        if (queryBtnAnim != null) {
+            queryBtnAnim.stop(true);
+            queryBtnAnim = null;
         }
     }
 
@@ -484,7 +489,10 @@ public class BehaviorRiskActivity extends BaseViewBindingActivity<ActivityBehavi
                 // Verification failed. When the server reports 0 remaining, the locally cached VIP
                 // count is overwritten with the server value. The popup is then told this was the
                 // last attempt.
-                if (resultBean == null || !resultBean.isState()) {
+                if (resultBean == null) {
+                    return;
+                }
+                if (!resultBean.isState()) {
                     String etValue = resultBean.getRemainingNum() + "次";
                     isLastTime = false;
                     String showText = LoginInfoSp.getLoginInfo().getVipCount() + "次";
