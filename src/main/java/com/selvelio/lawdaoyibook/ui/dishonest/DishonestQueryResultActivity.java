@@ -80,6 +80,8 @@ public class DishonestQueryResultActivity extends BaseViewBindingActivity<Activi
     private InfoRiskInfoResult.DishonestDTO mDishonestPersonBean;
     // 是否已经标记过好评弹窗
     private boolean hasShownWellReceivedDialog = false;
+    // 投诉按钮当前的脉冲动画
+    private YoYo.YoYoString complainAnimation;
 
     /**
      * 跳转到失信查询结果界面
@@ -122,6 +124,10 @@ public class DishonestQueryResultActivity extends BaseViewBindingActivity<Activi
 
     @Override
     protected void onDestroy() {
+        if (complainAnimation != null) {
+            complainAnimation.stop();
+            complainAnimation = null;
+        }
         super.onDestroy();
         binding = null;
         // Clearing the statics here limits the passed beans to this screen's lifetime. The next
@@ -215,7 +221,10 @@ public class DishonestQueryResultActivity extends BaseViewBindingActivity<Activi
         view.post(() -> {
             view.setPivotX(view.getWidth() / 2.0f);
             view.setPivotY(view.getHeight() / 2.0f);
-            YoYo.with(new BaseViewAnimator() {
+            if (complainAnimation != null) {
+                complainAnimation.stop();
+            }
+            complainAnimation = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     // The scale goes from 0.9 to 1.0 over 800 ms, then reverses, and repeats
@@ -305,7 +314,7 @@ public class DishonestQueryResultActivity extends BaseViewBindingActivity<Activi
                         InfoRiskInfoResult.DishonestDTO dishonest = result != null ? result.getDishonest() : null;
                         mDishonestPersonBean = dishonest;
                         setTargetBaseInfo(dishonest);
-                        initIndicator("" + dishonest.getList().size());
+                        initIndicator(dishonest != null ? "" + dishonest.getList().size() : "");
                         DishonestRecordGroupFragment oneFragment = SwitchFragmentUtil.getFragment(fragmentList, DishonestRecordGroupFragment.class);
 
                         if (oneFragment != null)
