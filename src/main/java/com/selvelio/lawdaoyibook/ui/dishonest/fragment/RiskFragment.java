@@ -177,6 +177,7 @@ public class RiskFragment extends Vp2LazyLoadBindingFragment<FragmentRiskBinding
             adapter.submitList(item.getHumanRiskInfoTypeList());
             uniqueId = item.getUniqueId();
             inputIdentityId = identity;
+            MultiStateViewUtil.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
         } else {
             // Null data without an error flag is handled like a failed request.
             if (dataAdapter != null && ListUtils.isNotNull(dataAdapter.getItems())) {
