@@ -214,8 +214,7 @@ public class CaseTypeListFragment extends BaseViewBindingFragment<FragmentCaseTy
                         indicatorDataList.addAll(resultList);
                         // Index 0 is selected and its detail request always fires.
                         // switchDefaultType may select another category and start its own request.
-                        // Both responses refill the adapters, so the later one decides what is
-                        // shown.
+                        // Only the response for the category still selected refills the adapters.
                         ISelector.Utils.setSelect(indicatorDataList, 0);
                         HomeDataResult.Bean bean = indicatorDataList.get(0);
                         loadIndicatorLwaType(resultList);
@@ -329,7 +328,9 @@ public class CaseTypeListFragment extends BaseViewBindingFragment<FragmentCaseTy
                 // Cached on the bean, so clickTypeIndicator requests again only when the cached
                 // list is null or empty.
                 item.setTypeList(entityBaseSwitchEntity.getList());
-                refreshAdapter(entityBaseSwitchEntity.getList());
+                if (item == ISelector.Utils.getSelectItem(indicatorDataList)) {
+                    refreshAdapter(entityBaseSwitchEntity.getList());
+                }
             }
 
             @Override
