@@ -74,6 +74,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
      */
     private int tabIndex;
     private IndicatorListAdapter caseTabAdapter;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void init(View view) {
@@ -366,10 +367,9 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
     /**
      * Each call starts its own repeating loop on the main thread: the first refresh comes 100 ms
      * after a successful hot-search reply, then every 3000 ms, because the runnable re-posts
-     * itself through "this". The handler is local, so nothing here stops a loop once started.
+     * itself through "this". Every loop is removed when the view is destroyed.
      */
     private void initHandler() {
-        Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -377,6 +377,12 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
                 mHandler.postDelayed(this, 3000);
             }
         }, 100);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 
