@@ -82,7 +82,9 @@ public class ComplainActivity extends BaseViewBindingActivity<ActivityComplainBi
             @Override
             public void onSuccess(LastOrderBean lastOrderBean) {
                 super.onSuccess(lastOrderBean);
-                binding.etOrder.setText(lastOrderBean.getOrderNo());
+                if (lastOrderBean != null) {
+                    binding.etOrder.setText(lastOrderBean.getOrderNo());
+                }
             }
         });
     }
