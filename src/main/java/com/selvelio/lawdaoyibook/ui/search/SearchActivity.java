@@ -170,6 +170,9 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
     }
 
     private void loadRelateWordFragment() {
+        if (getSupportFragmentManager().findFragmentById(binding.fcvRelatedWordRoot.getId()) != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Same type mapping as getRelatedWordsFragment and startSearch; other types add no
         // fragment, so keep all three in step.
