@@ -1,5 +1,7 @@
 package com.selvelio.lawdaoyibook.ui.search.fragment.relatedword;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -51,6 +53,19 @@ public abstract class AbstractRelatedWordsFragment extends BaseFragment {
      */
     private String prevKeyword;
     private FragmentCpwsLawRelatedWordsBinding binding;
+    /**
+     * Runs the last throttled attempt once input has been quiet for SEARCH_MIN_TIME_INTERVAL.
+     */
+    private final Handler trailingHandler = new Handler(Looper.getMainLooper());
+    private String pendingKeyword;
+    private String pendingSearchModel;
+    private boolean throttled;
+    private final Runnable trailingQuery = () -> checkAndQueryRelatedWords(pendingKeyword, pendingSearchModel);
+    /**
+     * Raised by each query and by clearing, so a response of an earlier query can tell that it is
+     * stale and is dropped.
+     */
+    protected int latestQueryId;
 
     @Override
     public View getContentBindingView(LayoutInflater inflater, ViewGroup container) {
@@ -118,6 +133,7 @@ public abstract class AbstractRelatedWordsFragment extends BaseFragment {
      * 取消联想
      */
     public void clearRelatedWordAdapter() {
+        latestQueryId++;
         relatedWordList.clear();
         caseLawRelatedWordAdapter.setList(relatedWordList);
     }
@@ -128,8 +144,14 @@ public abstract class AbstractRelatedWordsFragment extends BaseFragment {
      * @param keyword 搜索关键字
      */
     public void checkAndQueryRelatedWords(String keyword, String searchModel) {
+        trailingHandler.removeCallbacks(trailingQuery);
+        throttled = false;
         if (checkKeyword(keyword)) {
             queryRelatedWords(keyword, searchModel);
+        } else if (throttled) {
+            pendingKeyword = keyword;
+            pendingSearchModel = searchModel;
+            trailingHandler.postDelayed(trailingQuery, SEARCH_MIN_TIME_INTERVAL);
         }
     }
 
@@ -166,6 +188,7 @@ public abstract class AbstractRelatedWordsFragment extends BaseFragment {
         //距离上次搜索小于间隔时间
         if (SystemClock.elapsedRealtime() - prevSearchTimeMill < SEARCH_MIN_TIME_INTERVAL) {
             prevSearchTimeMill = SystemClock.elapsedRealtime();
+            throttled = true;
             return false;
         }
 
@@ -183,6 +206,7 @@ public abstract class AbstractRelatedWordsFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        trailingHandler.removeCallbacks(trailingQuery);
         relatedWordList.clear();
         relatedWordList = null;
         caseLawRelatedWordAdapter = null;
