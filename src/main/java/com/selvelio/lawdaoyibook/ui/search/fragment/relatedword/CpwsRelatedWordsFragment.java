@@ -36,9 +36,13 @@ public class CpwsRelatedWordsFragment extends AbstractRelatedWordsFragment {
      */
     @Override
     protected void queryRelatedWords(String keyword, String searchModel) {
+        final int queryId = ++latestQueryId;
         SearchApiServiceUtils.queryRelatedWords(this, keyword, new BaseObserver<HttpResultContainer<CpwsRelatedWord, Object>>() {
             @Override
             public void onSuccess(HttpResultContainer<CpwsRelatedWord, Object> temp) {
+                if (queryId != latestQueryId) {
+                    return;
+                }
                 // The panel is shown only when the response contains at least one word.
                 setVisible(ListUtils.isNotNull(temp.getList()));
                 refreshLawOrCaseRelatedWords(temp.getList(), keyword);
@@ -46,6 +50,9 @@ public class CpwsRelatedWordsFragment extends AbstractRelatedWordsFragment {
 
             @Override
             public void onFailure(int errorCode, Throwable e) {
+                if (queryId != latestQueryId) {
+                    return;
+                }
                 setVisible(false);
                 // A failure empties the list but still passes the keyword to the adapter.
                 refreshLawOrCaseRelatedWords(null, keyword);
