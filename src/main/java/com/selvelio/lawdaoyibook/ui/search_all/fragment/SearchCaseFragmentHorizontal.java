@@ -153,7 +153,7 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
     private void initSelectedConditionsHandler() {
         selectedConditionsHandler = new CaseSelectedConditionsHandler(binding.flexboxSelectedCondition);
         // The removal runs later through executeWithFreeCount, so the binding may already be gone.
-        // The params are still cleared and the search rerun.
+        // The params are still cleared; the search reruns only while the view exists.
         selectedConditionsHandler.setCallback((key, value, root) -> {
             FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity instanceof SearchAllActivityHorizontal2) {
@@ -162,8 +162,8 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
                     if (binding != null) {
                         //从UI中移除
                         binding.flexboxSelectedCondition.removeView(root);
+                        reSearch();
                     }
-                    reSearch();
                 }, true);
             }
         });
@@ -229,9 +229,9 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
     }
 
     private void sortSearch(boolean sort) {
-        // Sort changes are ignored while the list is scrolling.
+        // While the list is still scrolling, the scroll is stopped before the sort is applied.
         if (RecyclerViewUtils.isScroll(binding.rvSearchCaseResult)) {
-            return;
+            binding.rvSearchCaseResult.stopScroll();
         }
         //只执行单方向切换
         if (sort && !isDateSort) {
@@ -323,7 +323,7 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
         SearchApiServiceUtils.searchCase(getSearchCaseParams(), getSearchCaseParams().getPageNum(), getSearchCaseParams().getPageSize())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new BaseObserver<SearchCaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -357,8 +357,8 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
             getSearchCaseParams().setPageNum(getSearchCaseParams().getPageNum() + 1);
         }
         setTabSearchNum(temp.getTotal());
-        // The empty view is enabled when either the existing items or this page are non-empty.
-        caseAdapter.setUseEmpty(ListUtils.isNotNull(caseAdapter.getData()) || ListUtils.isNotNull(temp.getList()));
+        // The empty view is enabled when both the existing items and this page are empty.
+        caseAdapter.setUseEmpty(!ListUtils.isNotNull(caseAdapter.getData()) && !ListUtils.isNotNull(temp.getList()));
         if (ListUtils.isNotNull(temp.getList())) {
             caseAdapter.addData(temp.getList());
         }
