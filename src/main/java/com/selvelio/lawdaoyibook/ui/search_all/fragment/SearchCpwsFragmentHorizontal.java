@@ -188,11 +188,11 @@ public class SearchCpwsFragmentHorizontal extends AbstractSearchFragmentHorizont
                         getSearchCpwsParams().clearFiledValue("公司", null);
                     }
                     // binding is null once the view is destroyed. The params change happens
-                    // regardless.
-                    if (binding != null)
+                    // regardless; the search reruns only while the view exists.
+                    if (binding != null) {
                         binding.flexboxSelectedCondition.removeView(view);
-
-                    reSearch();
+                        reSearch();
+                    }
                 }, true);
             }
         });
@@ -262,9 +262,8 @@ public class SearchCpwsFragmentHorizontal extends AbstractSearchFragmentHorizont
      * @param isDateSort true:时间排序，false：综合排序（默认）
      */
     private void switchSort(boolean isDateSort) {
-        // While the list is still scrolling, the change is ignored and isDateSort keeps its old
-        // value.
-        if (RecyclerViewUtils.isScroll(binding.rvSearchCpwsResult)) return;
+        // While the list is still scrolling, the scroll is stopped before the sort is applied.
+        if (RecyclerViewUtils.isScroll(binding.rvSearchCpwsResult)) binding.rvSearchCpwsResult.stopScroll();
 
         // Only a real change of sort re-queries. Checking the sort that is already active does
         // nothing.
@@ -355,7 +354,7 @@ public class SearchCpwsFragmentHorizontal extends AbstractSearchFragmentHorizont
     private void queryCpwsDatas() {
         setFlSelectedConditionsVisible();
         showLoadView("正在加载");
-        SearchApiUtils.searchCpws(this, getSearchCpwsParams(), new BaseObserver<SearchCpwsResult>() {
+        SearchApiUtils.searchCpws(getViewLifecycleOwner(), getSearchCpwsParams(), new BaseObserver<SearchCpwsResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -388,9 +387,11 @@ public class SearchCpwsFragmentHorizontal extends AbstractSearchFragmentHorizont
         true：还有数据,false：没数据了
         */
         boolean isMoreData;
-        // The adapter size is read before this page's docs are appended. After reSearch the list
-        // is empty, so a total of 0 means no more data and any positive total means more.
-        if (cpwsAdapter.getData().size() < searchCpwsResult.getTotal()) {
+        // The adapter size plus this page's docs is compared with the total, so a page that
+        // completes the results means no more data.
+        List<CpwsBean> docs = searchCpwsResult.getDocs();
+        int loadedCount = cpwsAdapter.getData().size() + (docs == null ? 0 : docs.size());
+        if (loadedCount < searchCpwsResult.getTotal()) {
             isMoreData = true;
         } else {
             isMoreData = false;
