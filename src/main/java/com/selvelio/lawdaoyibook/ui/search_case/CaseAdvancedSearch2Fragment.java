@@ -43,10 +43,9 @@ public class CaseAdvancedSearch2Fragment extends BaseViewBindingFragment<Fragmen
     @Override
     public void onDetach() {
         super.onDetach();
-        // Both references are dropped on detach; caseParams is created again only by
-        // clearSearchParams.
+        // The callback is dropped on detach and caseParams is replaced with an empty instance.
         callback = null;
-        caseParams = null;
+        caseParams = new CaseSearchParams();
     }
 
     @Override
