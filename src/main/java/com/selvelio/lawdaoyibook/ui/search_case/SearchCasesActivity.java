@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.kb.commonlibrary.sp.AppConfigInfoSp;
 import com.kb.commonlibrary.utils.UserInfoUtils;
@@ -183,6 +182,12 @@ public class SearchCasesActivity extends BaseViewBindingActivity<ActivitySearchC
 
     /**添加高级搜索页面*/
     private void initAdvancedSearchFragment() {
+        // After a recreation the fragment manager has restored the form; it only needs the callback.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(caseAdvancedSearchFragmentTag);
+        if (restored != null) {
+            ((CaseAdvancedSearch2Fragment) restored).setCallback(this::caseAdvancedSearch);
+            return;
+        }
         CaseAdvancedSearch2Fragment caseAdvancedSearchFragment = new CaseAdvancedSearch2Fragment();
         caseAdvancedSearchFragment.setCallback(this::caseAdvancedSearch);
         getSupportFragmentManager().beginTransaction()
@@ -243,17 +248,16 @@ public class SearchCasesActivity extends BaseViewBindingActivity<ActivitySearchC
                 showOrHideAdvancedSearchDialog(!advancedSearchOpen);
             }
         });
-        //排序方式切换，列表静止时才生效
+        //排序方式切换
         binding.rgSortMode.setOnCheckedChangeListener((group, checkedId) -> {
             caseAdapter.setUseEmpty(false);
-            // A sort change during scrolling only moves the radio button; the params and the list
-            // stay as they were.
-            if (binding.rvCase.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                if (checkedId == binding.rbDateSort.getId()) {
-                    setSort(true);
-                } else if (checkedId == binding.rbDefaultSort.getId()) {
-                    setSort(false);
-                }
+            // A sort change during scrolling stops the scroll first, so the list follows the
+            // radio button.
+            binding.rvCase.stopScroll();
+            if (checkedId == binding.rbDateSort.getId()) {
+                setSort(true);
+            } else if (checkedId == binding.rbDefaultSort.getId()) {
+                setSort(false);
             }
         });
         //键盘搜索
@@ -280,6 +284,7 @@ public class SearchCasesActivity extends BaseViewBindingActivity<ActivitySearchC
             return;
         }
         KeyboardUtils.hideKeyboard(this);
+        setSearchKeywordBySearchType(getEtSearchKey());
         checkFreeCountAndSearch();
     }
 
