@@ -96,6 +96,8 @@ class TextSwitcherUtil(private val context: Context,
             textSwitcher.setCurrentText(null)
             return
         }
+        currentIndex = 0
+        setVipIcon(textSwitcher.currentView, dataList[0])
         textSwitcher.setCurrentText(dataList[0])
         // A single entry stays static, since cycling needs at least two.
         if (dataList.size == 1) {
