@@ -43,6 +43,7 @@ public class AspectRatioTextureView extends TextureView {
     @ScaleMode
     private int scaleMode = SCALE_MODE_FIT;
     private MediaPlayer mediaPlayer;
+    private Surface videoSurface;
 
     public AspectRatioTextureView(Context context) {
         super(context);
@@ -75,7 +76,8 @@ public class AspectRatioTextureView extends TextureView {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Playback starts as soon as a surface is available. A new player is created for
                 // each surface.
-                setupMediaPlayer(new Surface(surface));
+                videoSurface = new Surface(surface);
+                setupMediaPlayer(videoSurface);
             }
 
             @Override
@@ -83,6 +85,10 @@ public class AspectRatioTextureView extends TextureView {
                 // Returning true lets TextureView release the SurfaceTexture itself once the
                 // player is gone.
                 releaseMediaPlayer();
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
                 return true;
             }
 
@@ -277,9 +283,9 @@ public class AspectRatioTextureView extends TextureView {
             });
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 if (callback != null) callback.onComplete();
-                // Returning false leaves the error to MediaPlayer's default handling, which also
-                // calls the completion listener.
-                return false;
+                // Returning true marks the error as handled, so the completion listener is not
+                // called again.
+                return true;
             });
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
