@@ -27,7 +27,7 @@ public class LawControl implements Serializable {
 
     private int bgColor, txtColor, lineColor, selectBgColor,txtTitleColor,tabColor;
     private String font;
-    private Context mContext;
+    private transient Context mContext;
 
     public int getTabColor() {
         return tabColor;
