@@ -109,12 +109,12 @@ public class FileReadManager {
             System.out.println("错误信息：" + ex.getMessage());
         } finally {
             try {
-                bufReader.close();
+                if (bufReader != null) bufReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                inputStreamReader.close();
+                if (inputStreamReader != null) inputStreamReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -189,12 +189,12 @@ public class FileReadManager {
             System.out.println("错误信息：" + ex.getMessage());
         } finally {
             try {
-                bufReader.close();
+                if (bufReader != null) bufReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                inputStreamReader.close();
+                if (inputStreamReader != null) inputStreamReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,7 +221,7 @@ public class FileReadManager {
                     Matcher match2 = r1.matcher(line);
                     // Only the matched "第…章" prefix is compared. "第一章 总则" and a later "第一章 附则"
                     // count as the same chapter, so the second is not added.
-                    if (match1.find() && match2.find() && match1.group(0).trim().equals(match2.group(0))) {
+                    if (match1.find() && match2.find() && match1.group(0).trim().equals(match2.group(0).trim())) {
                         return;
                     }
                 } catch (Exception e) {
@@ -395,12 +395,12 @@ public class FileReadManager {
             System.out.println("错误信息：" + ex.getMessage());
         } finally {
             try {
-                bufReader.close();
+                if (bufReader != null) bufReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                inputStreamReader.close();
+                if (inputStreamReader != null) inputStreamReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
