@@ -132,6 +132,10 @@ public class SpeakBookService extends Service {
                     public void onError(String utteranceId) {
                         // 任务播放失败
                         LogUtils.showLog("onError --> " + utteranceId);
+                        playStatus = STATUS_DONE;
+                        if (speakBookBinder != null) {
+                            speakBookBinder.onComplete(currIndex);
+                        }
                     }
                 });
                 //以中文为例，如果设置其他语言改成对应语言和国家/地区代码即可
@@ -172,7 +176,7 @@ public class SpeakBookService extends Service {
     /**
      * Copies the items, so later changes to the caller's list do not affect playback.
      */
-    private void setContentList(List<? extends TtsItem> contentList) {
+    private synchronized void setContentList(List<? extends TtsItem> contentList) {
         this.contentList.clear();
         this.contentList.addAll(contentList);
     }
@@ -184,7 +188,7 @@ public class SpeakBookService extends Service {
     /**
      * 开始播放
      */
-    private void playBook(int index) {
+    private synchronized void playBook(int index) {
         //TTS未初始化开发者要判断一下，防止出现错误
         if (playStatus == STATUS_NO_INIT) {
             LogUtils.showLog("TTS 未初始化");
