@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterLayoutManager  extends LinearLayoutManager {
 
     /**
-     * One scroller is kept per manager and reused for every smooth scroll; each call only
-     * retargets it.
+     * The scroller of the most recent smooth scroll; each call creates a fresh one and
+     * targets it.
      */
     private RecyclerView.SmoothScroller smoothScroller;
 
@@ -38,6 +38,7 @@ public class CenterLayoutManager  extends LinearLayoutManager {
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
                                        int position) {
+        smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
