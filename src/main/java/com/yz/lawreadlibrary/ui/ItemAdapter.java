@@ -338,12 +338,13 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The icon is chosen from the state before the flip, so it shows the new state without a
         // rebind.
         item_checked.setImageResource(!itemContent.isSelect() ? R.drawable.read_xz : R.drawable.read_unxz);
+        boolean newState = !itemContent.isSelect();
         if (mData != null && mData.size() > 0) {
             for (ItemContent item : mData) {
                 // Every item whose id equals the tapped item's id is updated, not just the tapped
                 // instance.
                 if (item.getId() == itemContent.getId()) {
-                    item.setSelect(!itemContent.isSelect());
+                    item.setSelect(newState);
                 }
             }
         }
@@ -621,16 +622,19 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Each detail line is hidden when its value is empty.
         if (!TextUtils.isEmpty(item.getBumne())) {
             botHolder.item_head_bumen.setText(item.getBumne());
+            botHolder.item_head_bumen.setVisibility(View.VISIBLE);
         } else {
             botHolder.item_head_bumen.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getFbrq())) {
             botHolder.item_head_fbrq.setText(item.getFbrq());
+            botHolder.item_head_fbrq.setVisibility(View.VISIBLE);
         } else {
             botHolder.item_head_fbrq.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getSsrq())) {
             botHolder.item_head_ssrq.setText(item.getSsrq());
+            botHolder.item_head_ssrq.setVisibility(View.VISIBLE);
         } else {
             botHolder.item_head_ssrq.setVisibility(View.GONE);
         }
