@@ -450,6 +450,7 @@ public class ReadInterfacePop extends PopupWindow {
         // have changed since the popup was built.
         initData();
         updateBg(lawControl.getBgDrawableIndex());
+        tvFontSize.setText(String.valueOf(lawControl.getTextSize()));
     }
 
     /**
