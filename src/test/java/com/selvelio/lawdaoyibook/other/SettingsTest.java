@@ -33,9 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -151,5 +155,20 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_update_app_btn).performClick();
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(showingDialog());
+    }
+
+    @Test
+    public void leavingWhileTheAppIsCopiedForSharingTakesItsLoadingAway() {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        // the copy of the app's package is still running when the user leaves
+        RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler());
+        try {
+            AppTesting.tap(settings.get().getWindow().getDecorView(), "分享应用");
+            assertTrue(showingDialog() != null);
+            settings.pause().stop();
+            assertNull(showingDialog());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
