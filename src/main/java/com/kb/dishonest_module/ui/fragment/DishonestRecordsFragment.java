@@ -136,8 +136,8 @@ public class DishonestRecordsFragment extends AbstractSearchFragmentHorizontal {
         }
 
         binding.tvName.setText(name);
-        binding.tvGender.setText("性别：" + gender);
-        binding.tvIdentity.setText("身份证号：" + identity);
+        binding.tvGender.setText("性别：" + (gender != null ? gender : ""));
+        binding.tvIdentity.setText("身份证号：" + (identity != null ? identity : ""));
         binding.tvDishonestNum.setText(String.format("失信记录：%d", count));
 
         // The tab number follows the list size, for example 4 records show 4. A null or empty list
