@@ -33,9 +33,9 @@ public class RiskListAdapter extends BaseQuickAdapter<InfoRiskInfoResult.RiskDTO
         binding.tvTitle.setText(data.getTitle());
         // Appending "" makes this a String. setText(int) would treat the number as a resource id.
         binding.tvNumber.setText(data.getTotal()+"");
-        // Needs getList() to be non-null with at least one entry; only the first entry's title is
-        // shown.
-        String title = data.getList().get(0).getTitle();
+        // Needs getList() to be non-null; only the first entry's title is shown, and none when the
+        // list is empty.
+        String title = data.getList().isEmpty() ? null : data.getList().get(0).getTitle();
         binding.tvContent.setText(title);
 
         holder.itemView.setOnClickListener(v -> {
