@@ -164,6 +164,25 @@ public class LawyerTest {
     }
 
     @Test
+    public void afterAConsultationIsSentTheFieldChoiceStartsAgainFromNoLimit() {
+        AppCompatActivity host = host(new FindLawyerFragment());
+        AppTesting.tap(host.findViewById(R.id.tvCaseCityBtn));
+        pickCity(host, "湖南省", "长沙市", "岳麓区");
+        AppTesting.tap(host.findViewById(R.id.tvFieldBtn));
+        waitUntil("the choices", () -> AppTesting.showingDialog() != null);
+        AppTesting.tap(AppTesting.showingDialog().getWindow().getDecorView(), "合同纠纷");
+        ((EditText) host.findViewById(R.id.etInput1)).setText("13900000000");
+        ((CheckBox) host.findViewById(R.id.checkbox)).setChecked(true);
+        AppTesting.tap(host.findViewById(R.id.tvConsult));
+        waitUntil("the consultation to be sent", () -> "咨询成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // the button reads 不限 again, and so does the choice ticked when it opens
+        AppTesting.tap(host.findViewById(R.id.tvFieldBtn));
+        waitUntil("the choices", () -> AppTesting.showingDialog() != null);
+        assertTrue(((CheckBox) AppTesting.find(AppTesting.showingDialog().getWindow().getDecorView(), "不限")).isChecked());
+    }
+
+    @Test
     public void legalQuestionReachesTheServer() {
         MainActivity host = startOnTab("法律咨询");
         LegalAdviceFragment advice = AppTesting.page(host, LegalAdviceFragment.class);
