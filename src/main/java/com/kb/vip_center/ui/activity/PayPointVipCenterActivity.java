@@ -95,6 +95,7 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
     private LoadDialogHandler loadDialogHandler;
     private boolean isBackPrevActivity;
     private int tabPos = 0;
+    private final List<YoYo.YoYoString> pulseAnims = new ArrayList<>();
     public static PayVipCallback sPayVipCallback;
 
 
@@ -107,6 +108,10 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
         ICommonReleaseData.release(loadDialogHandler);
         loadDialogHandler = null;
         mCouponResult = null;
+        for (YoYo.YoYoString pulseAnim : pulseAnims) {
+            pulseAnim.stop(true);
+        }
+        pulseAnims.clear();
     }
 
     @Override
@@ -629,11 +634,11 @@ public class PayPointVipCenterActivity extends BaseViewBindingActivity<ActivityP
 
                 // Each pass takes 800 ms and REVERSE plays it back again, so one pulse from 0.9 to
                 // 1 and back lasts 1.6 s and repeats forever.
-                YoYo.with(animator)
+                pulseAnims.add(YoYo.with(animator)
                         .repeat(YoYo.INFINITE)
                         .duration(800L)
                         .repeatMode(ValueAnimator.REVERSE)
-                        .playOn(view);
+                        .playOn(view));
             }
         });
     }
