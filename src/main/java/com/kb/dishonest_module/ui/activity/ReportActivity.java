@@ -41,6 +41,7 @@ public class ReportActivity extends BaseViewBindingActivity<ActivityReportBindin
      */
     private static Dishonest dishonestPerson;
     private static Risk riskPersonnel;
+    private YoYo.YoYoString complaintAnim;
 
     /**
      * dishonest must be non-null because init() reads it directly. risk may be null.
@@ -57,6 +58,10 @@ public class ReportActivity extends BaseViewBindingActivity<ActivityReportBindin
         super.onDestroy();
         dishonestPerson = null;
         riskPersonnel = null;
+        if (complaintAnim != null) {
+            complaintAnim.stop(true);
+            complaintAnim = null;
+        }
     }
 
     @Override
@@ -143,7 +148,7 @@ public class ReportActivity extends BaseViewBindingActivity<ActivityReportBindin
             view.setPivotX(view.getWidth() / 2f);
             view.setPivotY(view.getHeight() / 2f);
 
-            YoYo.with(new BaseViewAnimator() {
+            complaintAnim = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     AnimatorSet set = getAnimatorAgent();
