@@ -182,7 +182,7 @@ public class DishonestEntranceActivity extends BaseViewBindingActivity<ActivityD
             loginButton.setPivotX(loginButton.getWidth() / 2.0F);
             loginButton.setPivotY(loginButton.getHeight() / 2.0F);
             // Scales from 0.9 to 1 around the centre for 800 ms, then back, repeating without end.
-            YoYo.with(new BaseViewAnimator() {
+            queryBtnAnim = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     getAnimatorAgent().playTogether(
@@ -194,9 +194,15 @@ public class DishonestEntranceActivity extends BaseViewBindingActivity<ActivityD
         });
     }
 
+    private YoYo.YoYoString queryBtnAnim;
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (queryBtnAnim != null) {
+            queryBtnAnim.stop(true);
+            queryBtnAnim = null;
+        }
         if (myThread != null) {
             // Interrupting breaks the current sleep and ends the typing loop through the catch;
             // runnables already posted to the handler are not removed and still run.
