@@ -46,6 +46,7 @@ import com.selvelio.aiassistant.utils.upload_file.UploadFileUtil;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.StartedApp;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
+import com.selvelio.lawdaoyibook.ui.main.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -298,6 +299,15 @@ public class AiAssistantTest {
         String shown = texts(root(session)).toString();
         assertTrue(shown, shown.contains("针对您的问题“" + question + "”"));
         assertTrue(shown, shown.contains("请围绕“" + question + "”补充"));
+    }
+
+    @Test
+    public void theHomePagesAiAnalysisOpensTheCaseAnalysisType() {
+        MainActivity main = StartedApp.mainScreen();
+        AppTesting.tap(AppTesting.page(main, HomeFragment.class).requireView(), "AI分析");
+        // the case analysis tab is chosen, and with it its hint (and the type a question is sent as)
+        await("the case analysis type", () -> entryView(main).isShown() && "请描述案件经过，AI为您分析".equals(
+                String.valueOf(((EditText) entryView(main).findViewById(R.id.etInput)).getHint())));
     }
 
     // ---- helpers
