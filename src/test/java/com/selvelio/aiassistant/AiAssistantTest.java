@@ -62,6 +62,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -69,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * The AI legal assistant on the main screen's AI tab, from the app's start, against the server
@@ -310,6 +312,42 @@ public class AiAssistantTest {
                 String.valueOf(((EditText) entryView(main).findViewById(R.id.etInput)).getHint())));
     }
 
+    @Test
+    public void aQuestionAskedAgainOnTheSameClientGetsOnlyTheNewAnswer() {
+        signIn(UUID.randomUUID().toString());
+        List<String> answered = new ArrayList<>();
+        AtomicBoolean closed = new AtomicBoolean();
+        StreamPostClient client = new StreamPostClient();
+        client.setStreamCallback(new StreamPostClient.StreamCallback() {
+            @Override
+            public void onOpen() {
+            }
+
+            @Override
+            public void onNewData(AiReplyResult data) {
+                answered.add(data.getData().getQuestion());
+            }
+
+            @Override
+            public void onClose() {
+                closed.set(true);
+            }
+
+            @Override
+            public void onFailure(int failureCode, Throwable throwable) {
+                throw new AssertionError("the answer failed: " + failureCode, throwable);
+            }
+        });
+        UserSendProblemBean second = problem("离婚时孩子的抚养权一般怎么判？", null);
+        client.start(problem("朋友借钱不还怎么办", null));
+        await("the first answer under way", () -> !answered.isEmpty());
+        answered.clear();
+        client.start(second);
+        await("the second answer", closed::get);
+        client.onRelease();
+        assertEquals(List.of("离婚时孩子的抚养权一般怎么判？"), answered.stream().distinct().collect(Collectors.toList()));
+    }
+
     // ---- helpers
 
     /** The answer of the session as the server keeps it, read as the session page reads a past session. */
@@ -373,21 +411,7 @@ public class AiAssistantTest {
 
     /** Asks through the app's session and stream clients, without a screen; answers the last packet of the answer. */
     private static AiReplyResult askWithoutScreen(String question, List<String> fileIds) {
-        AtomicReference<CreateSessionResult> created = new AtomicReference<>();
-        AiAssistantApiUtils.createSession(AppTesting.owner(), "consult", new BaseObserver<CreateSessionResult>() {
-            @Override
-            public void onSuccess(CreateSessionResult data) {
-                created.set(data);
-            }
-        });
-        await("a session", () -> created.get() != null);
-        UserSendProblemBean bean = new UserSendProblemBean();
-        bean.setUserId(String.valueOf(LoginInfoSp.getUserId()));
-        bean.setModel("law-deep");
-        bean.setSessionId(created.get().getSessionId());
-        bean.setQuestionType("consult");
-        bean.setQuestion(question);
-        bean.setFileIdList(fileIds);
+        UserSendProblemBean bean = problem(question, fileIds);
         AtomicBoolean closed = new AtomicBoolean();
         AtomicReference<AiReplyResult> last = new AtomicReference<>();
         StreamPostClient client = new StreamPostClient();
@@ -415,6 +439,26 @@ public class AiAssistantTest {
         await("the answer to " + question, closed::get);
         client.onRelease();
         return last.get();
+    }
+
+    /** A question in a new session of the signed-in user, as the session page sends it. */
+    private static UserSendProblemBean problem(String question, List<String> fileIds) {
+        AtomicReference<CreateSessionResult> created = new AtomicReference<>();
+        AiAssistantApiUtils.createSession(AppTesting.owner(), "consult", new BaseObserver<CreateSessionResult>() {
+            @Override
+            public void onSuccess(CreateSessionResult data) {
+                created.set(data);
+            }
+        });
+        await("a session", () -> created.get() != null);
+        UserSendProblemBean bean = new UserSendProblemBean();
+        bean.setUserId(String.valueOf(LoginInfoSp.getUserId()));
+        bean.setModel("law-deep");
+        bean.setSessionId(created.get().getSessionId());
+        bean.setQuestionType("consult");
+        bean.setQuestion(question);
+        bean.setFileIdList(fileIds);
+        return bean;
     }
 
     private static int recordCount(RecyclerView records) {
