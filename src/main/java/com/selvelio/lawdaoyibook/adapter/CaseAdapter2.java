@@ -45,7 +45,7 @@ public class CaseAdapter2 extends BaseAdapter<CaseBean> {
             builder.append(item.getCpsj());
         }
         int index=builder.lastIndexOf("/");
-        if (index!=-1){
+        if (index!=-1 && index==builder.length()-1){
             binding.tvLawOtherInfo.setText(builder.substring(0,index));
         }else {
             binding.tvLawOtherInfo.setText(builder.toString());
