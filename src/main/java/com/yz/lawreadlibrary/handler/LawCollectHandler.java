@@ -309,6 +309,12 @@ public class LawCollectHandler implements ICommonReleaseData {
     private static HttpResult<PageResult<LawBean>> convertData(HttpResult<PageResult<LawCollectResult>> httpResult) {
         List<LawBean> list = new ArrayList<>();
         PageResult<LawCollectResult> pageInfo = httpResult.getData();
+        if (pageInfo == null) {
+            HttpResult<PageResult<LawBean>> emptyResult = new HttpResult<>();
+            emptyResult.setCode(httpResult.getCode());
+            emptyResult.setMessage(httpResult.getMsg());
+            return emptyResult;
+        }
         for (LawCollectResult result : pageInfo.getList()) {
             LawBean lawBean = GsonUtils.fromJson(result.getTest(), LawBean.class);
             if (null != lawBean) {
