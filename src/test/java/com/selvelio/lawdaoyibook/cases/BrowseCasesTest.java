@@ -65,4 +65,14 @@ public class BrowseCasesTest {
         assertEquals(SearchAllActivityHorizontal2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString(), next.getExtras().toString().contains("诈骗罪"));
     }
+
+    @Test
+    public void openedWithoutATypeShowsTheCausesOfTheFirstType() {
+        CaseTypeListActivity activity = Robolectric.buildActivity(CaseTypeListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CaseTypeListActivity.class)).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        CaseTesting.pause();
+        waitUntil("the causes", () -> texts(screen).contains("买卖合同纠纷"));
+        assertFalse(texts(screen).contains("盗窃罪"));
+    }
 }
