@@ -78,6 +78,15 @@ public class SearchCasesTest {
     }
 
     @Test
+    public void aResultShowsItsJudgmentDateAfterItsCaseNumber() {
+        CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
+        open("买卖合同");
+        waitUntil("the results", () -> texts(screen()).contains("为您找到2篇"));
+        List<String> row = texts(((ViewGroup) activity.findViewById(R.id.rv_case)).getChildAt(0));
+        assertTrue(row.toString(), row.contains("一审/北江市南湖区人民法院/（2021）北江0102民初1234号/2021-06-18"));
+    }
+
+    @Test
     public void sortingByDateShowsTheNewestFirst() {
         CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
         open("纠纷");
