@@ -39,9 +39,13 @@ public class LawRelatedWordsFragment extends AbstractRelatedWordsFragment {
         if ("标题".equals(searchModel)) {
             searchType = 1;
         }
+        final int queryId = ++latestQueryId;
         SearchApiServiceUtils.queryRelatedWords(this, keyword, searchType, new BaseObserver<HttpResultContainer<LawRelatedWords, Object>>() {
             @Override
             public void onSuccess(HttpResultContainer<LawRelatedWords, Object> temp) {
+                if (queryId != latestQueryId) {
+                    return;
+                }
                 setVisible(ListUtils.isNotNull(temp.getList()));
                 refreshLawOrCaseRelatedWords(temp.getList(), keyword);
             }
@@ -49,6 +53,9 @@ public class LawRelatedWordsFragment extends AbstractRelatedWordsFragment {
             @Override
             public void onFailure(int errorCode, Throwable e) {
                 super.onFailure(errorCode, e);
+                if (queryId != latestQueryId) {
+                    return;
+                }
                 setVisible(false);
                 refreshLawOrCaseRelatedWords(null, keyword);
             }
