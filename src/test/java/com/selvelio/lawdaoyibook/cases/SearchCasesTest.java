@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -78,12 +80,18 @@ public class SearchCasesTest {
     }
 
     @Test
-    public void aResultShowsItsJudgmentDateAfterItsCaseNumber() {
+    public void aResultShowsItsJudgmentDateAndANewKeywordTypedInTheBoxFindsItsOwnCases() {
         CaseTesting.signIn(CaseTesting.VIP_OPEN_ID);
         open("买卖合同");
         waitUntil("the results", () -> texts(screen()).contains("为您找到2篇"));
         List<String> row = texts(((ViewGroup) activity.findViewById(R.id.rv_case)).getChildAt(0));
         assertTrue(row.toString(), row.contains("一审/北江市南湖区人民法院/（2021）北江0102民初1234号/2021-06-18"));
+
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText("危险驾驶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the results of the new keyword", () -> texts(screen()).contains("为您找到1篇"));
+        assertEquals(List.of("钱某危险驾驶案"), titles());
     }
 
     @Test
