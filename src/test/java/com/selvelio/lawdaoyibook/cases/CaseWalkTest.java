@@ -152,6 +152,19 @@ public class CaseWalkTest {
     }
 
     @Test
+    public void theAdvancedSearchsDatePickerOpensOnToday() {
+        MainActivity main = AppTesting.startApp();
+        tap(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "高级检索");
+        SeniorActivity senior = open(main, SeniorActivity.class);
+        senior.findViewById(R.id.ll_start_time).performClick();
+        tap(AppTesting.latestPopup(), "完成");
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        assertEquals(String.format(Locale.ROOT, "%d-%02d-%02d", today.get(java.util.Calendar.YEAR),
+                        today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH)),
+                ((android.widget.TextView) senior.findViewById(R.id.txt_start_time)).getText().toString());
+    }
+
+    @Test
     public void casesOfAKeywordAreFoundFromTheLawSearchsCaseBlock() {
         MainActivity main = AppTesting.startApp();
         tap(page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "司法解释");
