@@ -111,7 +111,9 @@ public class AiEntryFragment extends BaseViewBindingFragment<FragmentAiEntryBind
                 setSendViewIcon(checkSendState());
             }
         });
-        getChildFragmentManager().beginTransaction().add(binding.fcvRecord.getId(), new AiSessionRecordFragment()).commit();
+        if (getChildFragmentManager().findFragmentById(binding.fcvRecord.getId()) == null) {
+            getChildFragmentManager().beginTransaction().add(binding.fcvRecord.getId(), new AiSessionRecordFragment()).commit();
+        }
         setViewsClickListener();
     }
 
