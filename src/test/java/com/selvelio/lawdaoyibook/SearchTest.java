@@ -7,6 +7,7 @@ import static com.selvelio.lawdaoyibook.AppTesting.tap;
 import static com.selvelio.lawdaoyibook.AppTesting.texts;
 import static com.selvelio.lawdaoyibook.AppTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,10 +109,9 @@ public class SearchTest {
         AppTesting.show("search-all-judgments", results.getWindow().getDecorView());
         assertTrue(texts(judgments).contains("张某与李某买卖合同纠纷一审民事判决书"));
         assertTrue(texts(judgments).contains("刘某与吴某借款合同纠纷一审民事裁定书"));
-        // the next page is asked for; the four are all there are
+        // the four are all there are, so no next page is offered
         SmartRefreshLayout more = ((View) judgments.getParent()).findViewById(R.id.refresh_layout);
-        loadMore(more);
-        await("the last page", results, () -> more.getState() == RefreshState.None);
+        assertFalse(more.autoLoadMore());
         assertEquals(4, judgments.getAdapter().getItemCount());
 
         ((TabLayout) tabs).getTabAt(1).select();
