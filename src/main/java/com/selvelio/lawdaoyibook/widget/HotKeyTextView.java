@@ -91,7 +91,7 @@ public class HotKeyTextView extends LinearLayout {
         if(selectType == 1) {
             if(UserInfoUtils.isNeedLogin()){
                 LoginActivity.start(getContext(), object -> {
-                    LoginBean br = (LoginBean) object;
+                    LoginBean br = object;
                     //判断wx是否登录
                     if (UserInfoUtils.isWxLogin(br)) {
                         // The replay goes through the same check again, so if login still reads as

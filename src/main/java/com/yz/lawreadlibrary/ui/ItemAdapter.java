@@ -256,7 +256,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (isNotComputingLayout()) {
                         notifyItemChanged(lastPosition);
                     }
-                    ((RecyclerView.ViewHolder) holder).itemView.setBackgroundColor(lawControl.getSelectBgColor());
+                    holder.itemView.setBackgroundColor(lawControl.getSelectBgColor());
                     // position is the index captured at bind time. It goes stale if items are
                     // inserted or removed before this row is rebound.
                     lastPosition = position;
@@ -275,7 +275,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (isNotComputingLayout()) {
                         notifyItemChanged(lastPosition);
                     }
-                    ((RecyclerView.ViewHolder) holder).itemView.setBackgroundColor(lawControl.getSelectBgColor());
+                    holder.itemView.setBackgroundColor(lawControl.getSelectBgColor());
                     lastPosition = position;
                     if (onItemClickCallback != null) {
                         onItemClickCallback.onLongClick(position, item);
@@ -390,7 +390,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public OtherViewHolder(@NonNull View itemView) {
             super(itemView);
             item_other = (TextView) itemView.findViewById(R.id.item_other);
-            lineView = (View) itemView.findViewById(R.id.lineView);
+            lineView = itemView.findViewById(R.id.lineView);
             item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
             root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
         }
@@ -408,7 +408,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             item_head_bumen = (TextView) itemView.findViewById(R.id.item_head_bumen);
             item_head_fbrq = (TextView) itemView.findViewById(R.id.item_head_fbrq);
             item_head_ssrq = (TextView) itemView.findViewById(R.id.item_head_ssrq);
-            lineView = (View) itemView.findViewById(R.id.lineView);
+            lineView = itemView.findViewById(R.id.lineView);
             item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
             root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
         }
@@ -423,7 +423,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ZhangViewHolder(@NonNull View itemView) {
             super(itemView);
             item_zhang = (TextView) itemView.findViewById(R.id.item_zhang);
-            lineView = (View) itemView.findViewById(R.id.lineView);
+            lineView = itemView.findViewById(R.id.lineView);
             item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
             root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
         }
@@ -438,7 +438,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public JieViewHolder(@NonNull View itemView) {
             super(itemView);
             item_jie = (TextView) itemView.findViewById(R.id.item_jie);
-            lineView = (View) itemView.findViewById(R.id.lineView);
+            lineView = itemView.findViewById(R.id.lineView);
             item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
             root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
         }
@@ -453,7 +453,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TiaoViewHolder(@NonNull View itemView) {
             super(itemView);
             item_tiao = (TextView) itemView.findViewById(R.id.item_tiao);
-            lineView = (View) itemView.findViewById(R.id.lineView);
+            lineView = itemView.findViewById(R.id.lineView);
             item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
             root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
         }

@@ -76,7 +76,7 @@ public class GuideVipFragment extends BaseGuideFragment<FragmentGuideVipBinding>
     private void initPriceDataAdapter() {
         priceAdapter = new GuideVipPriceAdapter();
         priceAdapter.setOnItemClickListener((adapter, view, position) -> {
-            VipPriceBean item = (VipPriceBean) adapter.getItem(position);
+            VipPriceBean item = adapter.getItem(position);
             // Tapping the price that is already selected does nothing.
             if (item != null && !priceAdapter.isSelectItem(item)) {
                 priceAdapter.refreshItem(item);

@@ -327,7 +327,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
         binding.indicatorView.setAdapter(caseTabAdapter);
         // The first case is marked selected before the list is submitted; an empty list gives
         // whatever ListUtils.getFirst returns for it.
-        caseTabAdapter.setSelectItem((RecommendCase) ListUtils.getFirst(list));
+        caseTabAdapter.setSelectItem(ListUtils.getFirst(list));
         caseTabAdapter.submitList(list);
     }
 
