@@ -126,17 +126,17 @@ public class CpwsBaseInfoItem {
      * Treats null, whitespace-only text and the literal text "null" (after trimming) as empty.
      */
     private static boolean isNotNull(String str) {
-        boolean isEmode = true;//默认空
+        boolean isEmpty = true;//默认空
         if (str != null) {
             str = str.trim();
             if (!TextUtils.isEmpty(str) && !"null".equals(str)) {
-                isEmode = false;
+                isEmpty = false;
 
             }
 
         }
 
-        return !isEmode;
+        return !isEmpty;
     }
     public static String getStr(CpwsBaseInfoItem baseInfoItem){
 
