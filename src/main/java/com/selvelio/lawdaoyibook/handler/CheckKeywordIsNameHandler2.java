@@ -59,13 +59,13 @@ public class CheckKeywordIsNameHandler2 implements ICommonReleaseData {
     private Disposable disposable;
 
     /**
-     * Each check ends in exactly one of these. onOrdinaryData gets isPhilippines = true only from
+     * Each check ends in exactly one of these. onOrdinaryData gets isManageNoHasNoFree = true only from
      * the verify-fail dialog; every other path passes false.
      */
     public interface Callback {
         void onCheckFail(String errorMsg);
 
-        void onOrdinaryData(String name, boolean isPhilippines);
+        void onOrdinaryData(String name, boolean isManageNoHasNoFree);
 
         void onDishonestData(String name, String identity, String company);
     }
