@@ -568,7 +568,7 @@ public class ReadInterfacePop extends PopupWindow {
          * The first value is the background index 0..4 and the second is the matching colour from
          * themColors.
          */
-        void bgChange(int lawLabRead, int curBackgroundColor);
+        void bgChange(int bgIndex, int curBackgroundColor);
 
         void upFont(String curTextFont);
 
