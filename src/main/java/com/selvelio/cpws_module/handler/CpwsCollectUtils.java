@@ -62,8 +62,7 @@ public class CpwsCollectUtils {
 
     private static String getJson(CpwsBean data) {
         CpwsBean saveErrorData = CpwsBean.createCollectBean(data);
-        String json = new Gson().toJson(saveErrorData);
-        return json;
+        return new Gson().toJson(saveErrorData);
     }
 
     /***

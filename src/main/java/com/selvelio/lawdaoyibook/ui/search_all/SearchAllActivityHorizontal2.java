@@ -833,8 +833,7 @@ public class SearchAllActivityHorizontal2 extends BaseViewBindingActivity<Activi
     private Fragment getCurChildFragment() {
         SearchFragmentStateAdapterHorizontal adapter = (SearchFragmentStateAdapterHorizontal) binding.vp2.getAdapter();
         if (adapter != null) {
-            Fragment fragment = adapter.getFragment(binding.vp2.getCurrentItem());
-            return fragment;
+            return adapter.getFragment(binding.vp2.getCurrentItem());
         }
         return null;
     }

@@ -280,8 +280,7 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
     private SearchApiUtils.AggregateSearchResult getAggregateSearchResult() {
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity instanceof SearchAllActivityHorizontal2) {
-            SearchApiUtils.AggregateSearchResult temp = ((SearchAllActivityHorizontal2) fragmentActivity).getAggregateSearchResult();
-            return temp;
+            return ((SearchAllActivityHorizontal2) fragmentActivity).getAggregateSearchResult();
         }
         return null;
     }
