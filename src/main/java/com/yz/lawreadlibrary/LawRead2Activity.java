@@ -1333,7 +1333,7 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             List<LawMenu> mData = new ArrayList<>();
             for (int i = 0; i < itemContents.size(); i++) {
                 ItemContent itemContent = itemContents.get(i);
-                if (itemContent.getType() == 1 || itemContent.getType() == 2) {
+                if (itemContent.getType() == ItemContent.CODE_ZHANG || itemContent.getType() == ItemContent.CODE_JIE) {
                     mData.add(new LawMenu(itemContent.getType(), i, FileReadManager.trim(itemContent.getItemContent())));
                 }
             }

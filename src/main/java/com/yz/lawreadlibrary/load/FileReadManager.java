@@ -306,12 +306,12 @@ public class FileReadManager {
                         }
                         // The pending paragraph is flushed before the heading, so items stay in
                         // file order.
-                        ItemContent itemContent = new ItemContent(itemContents.size() + 1, 3, content);
+                        ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_TIAO, content);
                         itemContents.add(itemContent);
                         content = "";
                     }
                     //保存章
-                    ItemContent itemContent = new ItemContent(itemContents.size() + 1, 1, line);
+                    ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_ZHANG, line);
                     itemContents.add(itemContent);
                     isAdd = true;
                 } else if (sectionMatcher.find()) {
@@ -322,12 +322,12 @@ public class FileReadManager {
                         if (content.endsWith("\n")) {
                             content = content.substring(0, content.lastIndexOf("\n"));
                         }
-                        ItemContent itemContent = new ItemContent(itemContents.size() + 1, 3, content);
+                        ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_TIAO, content);
                         itemContents.add(itemContent);
                         content = "";
                     }
                     //保存节
-                    ItemContent itemContent = new ItemContent(itemContents.size() + 1, 2, line);
+                    ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_JIE, line);
                     itemContents.add(itemContent);
                     isAdd = true;
                 } else if (articleMatcher.find()) {
@@ -338,7 +338,7 @@ public class FileReadManager {
                         if (content.endsWith("\n")) {
                             content = content.substring(0, content.lastIndexOf("\n"));
                         }
-                        ItemContent itemContent = new ItemContent(itemContents.size() + 1, 3, content);
+                        ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_TIAO, content);
                         itemContents.add(itemContent);
                     }
                     // content is not cleared after the flush because it is replaced here. The
@@ -381,13 +381,13 @@ public class FileReadManager {
             }
             //排除到达尾部时剩下的段落文本信息
             if (content.length() > 0) {
-                ItemContent itemContent = new ItemContent(itemContents.size() + 1, 3, content);
+                ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_TIAO, content);
                 itemContents.add(itemContent);
             }
             //无段落分隔小说章节的情况
             if (itemContents.size() <= 0) {
                 //防闪退
-                ItemContent itemContent = new ItemContent(itemContents.size() + 1, 3, tempContent);
+                ItemContent itemContent = new ItemContent(itemContents.size() + 1, ItemContent.CODE_TIAO, tempContent);
                 itemContents.add(itemContent);
             }
         } catch (Exception ex) {
