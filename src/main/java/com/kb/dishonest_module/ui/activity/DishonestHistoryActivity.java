@@ -207,7 +207,7 @@ public class DishonestHistoryActivity extends BaseViewBindingActivity<ActivityDi
             // The popup is built on every tap but shown only when at least one row is chosen.
             DeleteCollectPopup popup = new DeleteCollectPopup(mContext, "温馨提示", "您确定要删除已选中的内容吗？", "取消", "确定") {
                 @Override
-                public void DimissApp() {
+                public void onConfirm() {
 
                     // deleteList is rebuilt from the current selection on each confirm, so entries
                     // from an earlier delete are never sent again.
@@ -230,7 +230,7 @@ public class DishonestHistoryActivity extends BaseViewBindingActivity<ActivityDi
                 }
 
                 @Override
-                public void Retry() {
+                public void onCancel() {
 
                 }
             };

@@ -15,7 +15,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Confirmation popup with a title, a message and two buttons. The confirm button (bt_submit)
- * closes the popup and runs DimissApp; the cancel button (bt_dimiss) closes it and runs Retry.
+ * closes the popup and runs onConfirm; the cancel button (bt_dimiss) closes it and runs onCancel.
  */
 public abstract class DeleteCollectPopup extends BasePopupWindow {
 
@@ -48,14 +48,14 @@ public abstract class DeleteCollectPopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                DimissApp();
+                onConfirm();
             }
         });
         binding.btDimiss.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                Retry();
+                onCancel();
             }
         });
     }
@@ -63,10 +63,10 @@ public abstract class DeleteCollectPopup extends BasePopupWindow {
     /**
      * The user confirmed.
      */
-    public abstract void DimissApp();
+    public abstract void onConfirm();
 
     /**
      * The user cancelled.
      */
-    public abstract void Retry();
+    public abstract void onCancel();
 }
