@@ -26,10 +26,10 @@ public class CaseContentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      * node title, 3 key/value row, 4 long text.
      */
     public CaseContentAdapter() {
-        addItemType(1, R.layout.rv_item_case_detail_title);
-        addItemType(2, R.layout.rv_item_case_detail_node_title);
-        addItemType(3, R.layout.rv_item_case_detail_base_info_item);
-        addItemType(4, R.layout.rv_item_case_detail_content);
+        addItemType(TitleBean.TYPE_ID, R.layout.rv_item_case_detail_title);
+        addItemType(NodeTitleBean.TYPE_ID, R.layout.rv_item_case_detail_node_title);
+        addItemType(CaseBaseInfoItem.TYPE_ID, R.layout.rv_item_case_detail_base_info_item);
+        addItemType(CaseLenTxtBean.TYPE_ID, R.layout.rv_item_case_detail_content);
     }
 
     public void setCallback(ICallback callback) {
@@ -41,7 +41,7 @@ public class CaseContentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         // Each case casts data to the bean for its type. If an entity reports the wrong type, the
         // cast throws ClassCastException.
         switch (helper.getItemViewType()){
-            case 1:
+            case TitleBean.TYPE_ID:
                 TitleBean titleBean = (TitleBean) data;
                 TextView titleTv = (TextView) helper.getView(R.id.tvTitle);
                 titleTv.setText(LazyUtils.matcherSearchText(Color.parseColor("#E42210"),titleBean.getTitle(), BaseConstants.searchKeyword));
@@ -51,7 +51,7 @@ public class CaseContentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     callback.onTitleItemClick(helper.getLayoutPosition(), helper.itemView, titleBean);
                 });
                 break;
-            case 2:
+            case NodeTitleBean.TYPE_ID:
                 NodeTitleBean baseInfoBean = (NodeTitleBean) data;
                 TextView baseInfoTitleTv = (TextView)helper.getView(R.id.tvTitle);
                 baseInfoTitleTv.setText(LazyUtils.matcherSearchText(Color.parseColor("#E42210"),baseInfoBean.getTitle(), BaseConstants.searchKeyword));
@@ -59,10 +59,10 @@ public class CaseContentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     callback.onNodeTitleItemClick(helper.getLayoutPosition(), helper.itemView, baseInfoBean);
                 });
                 break;
-            case 3:
+            case CaseBaseInfoItem.TYPE_ID:
                 loadBaseInfoItem(helper, (CaseBaseInfoItem)data);
                 break;
-            case 4:
+            case CaseLenTxtBean.TYPE_ID:
                 loadLenTextItem(helper, (CaseLenTxtBean)data);
                 break;
         }
