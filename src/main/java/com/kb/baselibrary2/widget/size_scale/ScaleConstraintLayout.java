@@ -50,13 +50,13 @@ public class ScaleConstraintLayout extends ConstraintLayout {
 
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
             int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-            if (this.mScaleType == 1) {
+            if (this.mScaleType == WIDTH) {
                 // Example: a width of 300 and a ratio of 0.75 give a height of 225, passed as
                 // EXACTLY. The width keeps its mode.
                 heightSize = (int) (widthSize * mScaleRadio);
                 super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, widthMode),
                         MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY));
-            } else if (this.mScaleType == 2) {
+            } else if (this.mScaleType == HEIGHT) {
                 // Example: a height of 200 and a ratio of 1.5 give a width of 300.
                 widthSize = (int) (heightSize * mScaleRadio);
                 super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY),
