@@ -9,11 +9,11 @@ import com.yz.lawreadlibrary.databinding.ItemFontDataBinding;
 
 /**
  * Lists font names and shows the check icon only on the row whose layout position equals the index
- * passed to getPos.
+ * passed to setSelectPos.
  */
 public class FontAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private FontAdapter.OnItemClickListener mOnItemClickListener;
-    private int isSelect = -1;
+    private int selectPos = -1;
     ItemFontDataBinding binding;
 
     public FontAdapter() {
@@ -32,8 +32,8 @@ public class FontAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * Only stores the index. Rows already on screen keep their icon until they are bound again, so
      * the caller must refresh the list to show the change.
      */
-    public void getPos(int pos) {
-        isSelect = pos;
+    public void setSelectPos(int pos) {
+        selectPos = pos;
     }
 
     @Override
@@ -41,8 +41,8 @@ public class FontAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         binding = ItemFontDataBinding.bind(helper.itemView);
         binding.tvFont.setText(item);
 
-        // The default of -1 matches no row, so nothing is checked until getPos is called.
-        if (helper.getLayoutPosition() == isSelect) {
+        // The default of -1 matches no row, so nothing is checked until setSelectPos is called.
+        if (helper.getLayoutPosition() == selectPos) {
             binding.ivGou.setVisibility(View.VISIBLE);
 
         } else {

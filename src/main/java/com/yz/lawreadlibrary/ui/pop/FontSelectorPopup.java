@@ -53,7 +53,7 @@ public abstract class FontSelectorPopup extends BasePopupWindow {
             fontAdapter.setOnItemClickListener(new FontAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(String content, int pos) {
-                    fontAdapter.getPos(pos);
+                    fontAdapter.setSelectPos(pos);
                     fontAdapter.setList(mList);
                     // Only remembers the pick; nothing is applied until the confirm button is
                     // tapped.
