@@ -269,11 +269,11 @@ public class SearchCaseFragmentHorizontal extends AbstractSearchFragmentHorizont
         //1.清空列表
         caseAdapter.setList(null);
         //2.展示聚合搜索结果
-        SearchApiUtils.AggregateSearchResult temp = getAggregateSearchResult();
-        if (temp == null || temp.searchCaseResult == null) {
+        SearchApiUtils.AggregateSearchResult aggregateSearchResult = getAggregateSearchResult();
+        if (aggregateSearchResult == null || aggregateSearchResult.searchCaseResult == null) {
             searchFail(null);
         } else {
-            searchSuccess(temp.searchCaseResult);
+            searchSuccess(aggregateSearchResult.searchCaseResult);
         }
     }
 
