@@ -17,10 +17,10 @@ public class RelatedCpwsResult {
 
     /***
      * 获取数据
-     * @param bean Temp1
+     * @param bean DataWrapper
      * @return List<Data>
      */
-    private List<Data> getList(Temp1 bean) {
+    private List<Data> getList(DataWrapper bean) {
         // Returns null, never an empty list, when the wrapper, its data or docs is missing or docs
         // is empty. Callers test the result with ListUtils.isNotNull.
         if (bean != null && bean.data != null && ListUtils.isNotNull(bean.data.docs)) {
@@ -30,20 +30,20 @@ public class RelatedCpwsResult {
     }
 
     @SerializedName("Related")
-    private Temp1 related;
+    private DataWrapper related;
 
     @SerializedName("judge")
-    private Temp1 judge;
+    private DataWrapper judge;
 
     /**
      * Matches the JSON nesting "Related" or "judge" → "data" → "docs".
      */
-    public static class Temp1 {
+    public static class DataWrapper {
         @SerializedName("data")
-        private Temp2 data;
+        private DocsWrapper data;
     }
 
-    public static class Temp2 {
+    public static class DocsWrapper {
         @SerializedName("docs")
         private List<Data> docs;
     }
