@@ -44,8 +44,8 @@ public class CustomLoadingDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvLoadingMsg = (TextView) findViewById(R.id.tvLoadingMsg);
-        lottieAnimationView = (LottieAnimationView) findViewById(R.id.loading_lav);
+        tvLoadingMsg = findViewById(R.id.tvLoadingMsg);
+        lottieAnimationView = findViewById(R.id.loading_lav);
         // Loops until paused in beforeDismiss or cancelled in onDestroy.
         lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
         getPopupImplView().setElevation(10f);

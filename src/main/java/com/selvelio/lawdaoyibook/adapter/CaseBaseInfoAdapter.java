@@ -18,8 +18,8 @@ public class CaseBaseInfoAdapter extends BaseQuickAdapter<CaseBaseInfoItem, Base
 
     @Override
     protected void convert(BaseViewHolder helper, CaseBaseInfoItem item) {
-        TextView tv1 = (TextView) helper.getView(R.id.tv_base_info_key);
-        TextView tv2 = (TextView) helper.getView(R.id.tv_base_info_value);
+        TextView tv1 = helper.getView(R.id.tv_base_info_key);
+        TextView tv2 = helper.getView(R.id.tv_base_info_value);
         tv1.setText(item.getKey());
         tv2.setText(item.getValue());
         // setTextColor takes a color value, not a resource id, so these getters must return

@@ -43,7 +43,7 @@ public class CaseContentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         switch (helper.getItemViewType()){
             case TitleBean.TYPE_ID:
                 TitleBean titleBean = (TitleBean) data;
-                TextView titleTv = (TextView) helper.getView(R.id.tvTitle);
+                TextView titleTv = helper.getView(R.id.tvTitle);
                 titleTv.setText(LazyUtils.matcherSearchText(Color.parseColor("#E42210"),titleBean.getTitle(), BaseConstants.searchKeyword));
                 // setCallback must be called before any click. The position is read at click time,
                 // so it reflects moves made after binding.
@@ -53,7 +53,7 @@ public class CaseContentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             case NodeTitleBean.TYPE_ID:
                 NodeTitleBean baseInfoBean = (NodeTitleBean) data;
-                TextView baseInfoTitleTv = (TextView)helper.getView(R.id.tvTitle);
+                TextView baseInfoTitleTv = helper.getView(R.id.tvTitle);
                 baseInfoTitleTv.setText(LazyUtils.matcherSearchText(Color.parseColor("#E42210"),baseInfoBean.getTitle(), BaseConstants.searchKeyword));
                 baseInfoTitleTv.setOnClickListener(v->{
                     callback.onNodeTitleItemClick(helper.getLayoutPosition(), helper.itemView, baseInfoBean);

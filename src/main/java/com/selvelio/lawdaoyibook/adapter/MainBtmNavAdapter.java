@@ -93,8 +93,8 @@ public class MainBtmNavAdapter extends CommonNavigatorAdapter {
         // The view is inflated without attaching, because setContentView adds it to the title
         // view.
         View contentView = LayoutInflater.from(context).inflate(R.layout.main_nav_item, pagerTitleView, false);
-        ImageView ivIcon = (ImageView) contentView.findViewById(R.id.ivTabIcon);
-        TextView tvValue = (TextView) contentView.findViewById(R.id.tvTabTitle);
+        ImageView ivIcon = contentView.findViewById(R.id.ivTabIcon);
+        TextView tvValue = contentView.findViewById(R.id.tvTabTitle);
         tvValue.setText(tabTitleList.get(index));
         pagerTitleView.setContentView(contentView);
         pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

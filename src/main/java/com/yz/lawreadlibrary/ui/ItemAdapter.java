@@ -389,10 +389,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public OtherViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_other = (TextView) itemView.findViewById(R.id.item_other);
+            item_other = itemView.findViewById(R.id.item_other);
             lineView = itemView.findViewById(R.id.lineView);
-            item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
-            root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
+            item_checked = itemView.findViewById(R.id.item_checked);
+            root_view = itemView.findViewById(R.id.root_view);
         }
     }
 
@@ -404,13 +404,13 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public HeadViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_head_title = (TextView) itemView.findViewById(R.id.item_head_title);
-            item_head_bumen = (TextView) itemView.findViewById(R.id.item_head_bumen);
-            item_head_fbrq = (TextView) itemView.findViewById(R.id.item_head_fbrq);
-            item_head_ssrq = (TextView) itemView.findViewById(R.id.item_head_ssrq);
+            item_head_title = itemView.findViewById(R.id.item_head_title);
+            item_head_bumen = itemView.findViewById(R.id.item_head_bumen);
+            item_head_fbrq = itemView.findViewById(R.id.item_head_fbrq);
+            item_head_ssrq = itemView.findViewById(R.id.item_head_ssrq);
             lineView = itemView.findViewById(R.id.lineView);
-            item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
-            root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
+            item_checked = itemView.findViewById(R.id.item_checked);
+            root_view = itemView.findViewById(R.id.root_view);
         }
     }
 
@@ -422,10 +422,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ZhangViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_zhang = (TextView) itemView.findViewById(R.id.item_zhang);
+            item_zhang = itemView.findViewById(R.id.item_zhang);
             lineView = itemView.findViewById(R.id.lineView);
-            item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
-            root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
+            item_checked = itemView.findViewById(R.id.item_checked);
+            root_view = itemView.findViewById(R.id.root_view);
         }
     }
 
@@ -437,10 +437,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public JieViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_jie = (TextView) itemView.findViewById(R.id.item_jie);
+            item_jie = itemView.findViewById(R.id.item_jie);
             lineView = itemView.findViewById(R.id.lineView);
-            item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
-            root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
+            item_checked = itemView.findViewById(R.id.item_checked);
+            root_view = itemView.findViewById(R.id.root_view);
         }
     }
 
@@ -452,10 +452,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TiaoViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_tiao = (TextView) itemView.findViewById(R.id.item_tiao);
+            item_tiao = itemView.findViewById(R.id.item_tiao);
             lineView = itemView.findViewById(R.id.lineView);
-            item_checked = (ImageView) itemView.findViewById(R.id.item_checked);
-            root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
+            item_checked = itemView.findViewById(R.id.item_checked);
+            root_view = itemView.findViewById(R.id.root_view);
         }
     }
 

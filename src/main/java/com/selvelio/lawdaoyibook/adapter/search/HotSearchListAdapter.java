@@ -27,10 +27,10 @@ public class HotSearchListAdapter extends BaseQuickAdapter<HotSearchLawAndCaseRe
                 .setText(R.id.tv_hot_search_title, item.getKey())
                 .setText(R.id.tv_search_count, "搜索热度：" + item.getNumber());
 
-        ShapeTextView tvPosition = (ShapeTextView) helper.getView(R.id.tv_position_2);
+        ShapeTextView tvPosition = helper.getView(R.id.tv_position_2);
         tvPosition.setText((pos + 1) + "");
-        TextView pos1 = (TextView)helper.getView(R.id.tv_position);
-        ImageView posIv = (ImageView) helper.getView(R.id.iv_pos_img);
+        TextView pos1 = helper.getView(R.id.tv_position);
+        ImageView posIv = helper.getView(R.id.iv_pos_img);
 
         // Every branch sets all three views' visibility because recycled holders keep the state of
         // their last row.
