@@ -147,7 +147,7 @@ public class VipDialogsTest {
         switchOn("newVipPaySystemSwitch");
         topUp = queryOn(entrance, "查询次数补充");
         AppTesting.show("top-up-checks-pay-point", topUp);
-        AppTesting.tap(topUp, "查询次数：1次");
+        tapPackage(topUp, "查询次数：1次");
         AppTesting.tap(topUp, "立即支付");
         pays(6);
         AppTesting.tap(topUp, "关闭");
@@ -161,7 +161,7 @@ public class VipDialogsTest {
         switchOn("payPointAdjustSwitch");
         ai = askOn(main);
         AppTesting.show("top-up-ai-pay-point", ai);
-        AppTesting.tap(ai, "查询次数：100额度");
+        tapPackage(ai, "查询次数：100额度");
         AppTesting.tap(ai, "立即支付");
         pays(8);
     }
@@ -175,6 +175,12 @@ public class VipDialogsTest {
         }
         AppTesting.tap(entrance.findViewById(R.id.tvQueryBtn));
         return dialogShowing(title);
+    }
+
+    /** Taps a package once the packages, asked of the server when the top-up opens, show in it. */
+    private static void tapPackage(View topUp, String text) {
+        waitUntil("the packages", () -> texts(topUp).contains(text));
+        AppTesting.tap(topUp, text);
     }
 
     /** Asks the AI tab a question: the AI quota's top-up shows. */
