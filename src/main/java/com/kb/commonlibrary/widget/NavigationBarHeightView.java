@@ -1,8 +1,6 @@
 package com.kb.commonlibrary.widget;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -33,24 +31,10 @@ public class NavigationBarHeightView extends View {
     private int barHeight;
 
     private void init(Context context) {
-        // The Activity is looked up through any context wrappers; without one the height stays 0.
-        // The height is read once, at construction.
-        Activity activity = findActivity(context);
-        if (activity == null) {
-            return;
-        }
-        barHeight = KbSystemUtils.getNavigationBarHeight(activity);
+        // KbSystemUtils looks the Activity up through any context wrappers. The height is read
+        // once, at construction.
+        barHeight = KbSystemUtils.getNavigationBarHeight(context);
         LogUtils.showLog("导航栏高度：" + barHeight);
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     @Override
