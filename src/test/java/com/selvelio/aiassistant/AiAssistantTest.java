@@ -317,27 +317,7 @@ public class AiAssistantTest {
         signIn(UUID.randomUUID().toString());
         List<String> answered = new ArrayList<>();
         AtomicBoolean closed = new AtomicBoolean();
-        StreamPostClient client = new StreamPostClient();
-        client.setStreamCallback(new StreamPostClient.StreamCallback() {
-            @Override
-            public void onOpen() {
-            }
-
-            @Override
-            public void onNewData(AiReplyResult data) {
-                answered.add(data.getData().getQuestion());
-            }
-
-            @Override
-            public void onClose() {
-                closed.set(true);
-            }
-
-            @Override
-            public void onFailure(int failureCode, Throwable throwable) {
-                throw new AssertionError("the answer failed: " + failureCode, throwable);
-            }
-        });
+        StreamPostClient client = streamClient(data -> answered.add(data.getData().getQuestion()), closed);
         UserSendProblemBean second = problem("离婚时孩子的抚养权一般怎么判？", null);
         client.start(problem("朋友借钱不还怎么办", null));
         await("the first answer under way", () -> !answered.isEmpty());
@@ -414,6 +394,15 @@ public class AiAssistantTest {
         UserSendProblemBean bean = problem(question, fileIds);
         AtomicBoolean closed = new AtomicBoolean();
         AtomicReference<AiReplyResult> last = new AtomicReference<>();
+        StreamPostClient client = streamClient(last::set, closed);
+        client.start(bean);
+        await("the answer to " + question, closed::get);
+        client.onRelease();
+        return last.get();
+    }
+
+    /** The app's stream client: hands each packet of an answer on, sets closed when the answer ends, and fails the test on a failure. */
+    private static StreamPostClient streamClient(java.util.function.Consumer<AiReplyResult> packets, AtomicBoolean closed) {
         StreamPostClient client = new StreamPostClient();
         client.setStreamCallback(new StreamPostClient.StreamCallback() {
             @Override
@@ -422,7 +411,7 @@ public class AiAssistantTest {
 
             @Override
             public void onNewData(AiReplyResult data) {
-                last.set(data);
+                packets.accept(data);
             }
 
             @Override
@@ -435,10 +424,7 @@ public class AiAssistantTest {
                 throw new AssertionError("the answer failed: " + failureCode, throwable);
             }
         });
-        client.start(bean);
-        await("the answer to " + question, closed::get);
-        client.onRelease();
-        return last.get();
+        return client;
     }
 
     /** A question in a new session of the signed-in user, as the session page sends it. */
