@@ -140,7 +140,7 @@ public class VipDialogsTest {
         DishonestEntranceActivity entrance = AppTesting.open(main, DishonestEntranceActivity.class);
         View topUp = queryOn(entrance, "风险检测次数充值");
         AppTesting.show("top-up-checks", topUp);
-        AppTesting.tap(topUp, "5次");
+        tapPackage(topUp, "5次");
         AppTesting.tap(topUp, "立即支付");
         pays(7);
         AppTesting.tap(topUp, "关闭");
