@@ -155,6 +155,8 @@ public class VipDialogsTest {
         // the AI tab: the AI quota packages, plain, then pay-point
         AppTesting.tapTab(main, "AI助手");
         View ai = askOn(main);
+        View plain = ai;
+        waitUntil("the packages", () -> texts(plain).contains("100额度"));
         AppTesting.show("top-up-ai", ai);
         assertTrue(texts(ai).toString(), texts(ai).containsAll(List.of("AI查询额度充值", "100额度", "9.9", "29.9")));
         AppTesting.tap(ai, "关闭");
