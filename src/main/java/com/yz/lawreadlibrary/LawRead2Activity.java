@@ -155,7 +155,7 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             intent.putExtra(KEY_Title, lawBean.getTitle());
             intent.putExtra(KEY_LawId, lawBean.getLawId());
             // The whole bean travels as a Serializable and becomes lawPage, which collecting and
-            // the long-press menu read.
+            // the header item read.
             intent.putExtra(KEY_LawData, lawBean);
             intent.putExtra(KEY_CachePath, cachePath);
             intent.putExtra(KEY_BookmarkContent, bookmarkItemContent);
@@ -1397,7 +1397,9 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                 if (mBooks) {
                     return;
                 }
-                lawMenuManager.showMenuDialog(lawPage.getLawId(), lawPage.getTitle(), itemContent);
+                // The id and title from the intent, which both starts pass; lawPage is null after an
+                // id-only start.
+                lawMenuManager.showMenuDialog(law_id, title, itemContent);
             }
         });
         contentRecycler.setAdapter(contentAdapter);
