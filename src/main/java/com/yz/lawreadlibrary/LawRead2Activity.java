@@ -1137,7 +1137,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                     mulv_txt.setTextColor(Color.parseColor("#323232"));
                 }
             }
-            adapter.notifyDataSetChanged();
+            // The menu adapter exists only once the text has loaded.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             catalog_layout.setVisibility(View.VISIBLE);
         });
 

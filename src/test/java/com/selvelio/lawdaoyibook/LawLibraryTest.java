@@ -131,6 +131,11 @@ public class LawLibraryTest {
     private static MainActivity main;
 
     private static LawRead2Activity openFromLibrary(String openId, String typeName, int lawRow) {
+        return openReader(toReader(openId, typeName, lawRow));
+    }
+
+    /** The intent with which the type's list opens the reader of the law in that row. */
+    private static Intent toReader(String openId, String typeName, int lawRow) {
         main = AppTesting.startApp();
         signIn(main, openId);
         AllLawTypeActivity types = openLibrary();
@@ -148,8 +153,7 @@ public class LawLibraryTest {
         });
         AppTesting.show("law-type-list", laws.getWindow().getDecorView());
         line(currentList(laws), lawRow).itemView.performClick();
-        Intent toReader = nextStarted(laws, LawRead2Activity.class);
-        return openReader(toReader);
+        return nextStarted(laws, LawRead2Activity.class);
     }
 
     /** The law library, opened from the home grid's 法律库 of the main screen. */
@@ -312,6 +316,19 @@ public class LawLibraryTest {
         assertTrue(texts(spacing).toString(), texts(spacing).containsAll(List.of("自定义间距", "完成", "行间距", "段间距", "上边距", "下边距", "左边距", "右边距")));
         AppTesting.tap(spacing, "完成");
         assertEquals(false, spacing.isShown());
+    }
+
+    @Test
+    public void aReaderWhoseTextFailedToLoadStillOpensItsCatalog() {
+        Intent toReader = toReader(VIP, "行政法", 0);
+        // the law's cached text is gone (its cache cleared) before the reader reads it
+        assertTrue(new File(toReader.getStringExtra("cachePath")).delete());
+        LawRead2Activity reader = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup().get();
+        TextView error = reader.findViewById(com.yz.lawreadlibrary.R.id.error);
+        waitUntil("the failed load", () -> "加载失败!".contentEquals(error.getText()));
+
+        AppTesting.tap(reader.getWindow().getDecorView(), "目录");
+        assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.catalog_layout).getVisibility());
     }
 
     @Test
