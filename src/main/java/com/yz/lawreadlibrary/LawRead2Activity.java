@@ -1227,15 +1227,19 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             @Override
             public void upTextBold(boolean istextBold) {
                 lawControl.setTextBold(istextBold);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void upTextSize(int textSize) {
                 lawControl.setTextSize(textSize);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -1244,8 +1248,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                 // straight onto rl_content.
                 int lineSpace = lawControl1.getLineSpacing();
                 lawControl.setLineSpacing(lineSpace);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
                 rl_content.setPadding(lawControl1.getPaddingLeft(), lawControl1.getPaddingTop(), lawControl1.getPaddingRight(), lawControl1.getPaddingBottom());
             }
 
@@ -1304,8 +1310,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                 // The raw pop index is stored so the other-background theme can tell 1, 2 and 3
                 // apart.
                 setQiTaReadTheme(bgIndex);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
                 // Index 0 maps to day, 4 to night, and 1 to 3 to the other-background theme (3).
                 // The day and night styling that follows resets most of the colors set above.
                 if (bgIndex == 0) {
@@ -1321,8 +1329,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             @Override
             public void upFont(String path) {
                 lawControl.setFont(path);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
         });
     }

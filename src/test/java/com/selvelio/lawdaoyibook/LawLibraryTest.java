@@ -319,13 +319,24 @@ public class LawLibraryTest {
     }
 
     @Test
-    public void aReaderWhoseTextFailedToLoadStillOpensItsCatalog() {
+    public void aReaderWhoseTextFailedToLoadStillTakesItsSettingsAndOpensItsCatalog() {
         Intent toReader = toReader(VIP, "行政法", 0);
         // the law's cached text is gone (its cache cleared) before the reader reads it
         assertTrue(new File(toReader.getStringExtra("cachePath")).delete());
         LawRead2Activity reader = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup().get();
         TextView error = reader.findViewById(com.yz.lawreadlibrary.R.id.error);
         waitUntil("the failed load", () -> "加载失败!".contentEquals(error.getText()));
+
+        AppTesting.tap(reader.getWindow().getDecorView(), "设置");
+        View panel = AppTesting.latestPopup();
+        panel.findViewById(com.yz.lawreadlibrary.R.id.civ_bg_yellow).performClick();
+        assertEquals(reader.getResources().getColor(com.yz.lawreadlibrary.R.color.them_color2),
+                ((android.graphics.drawable.ColorDrawable) reader.findViewById(com.yz.lawreadlibrary.R.id.rl_content).getBackground()).getColor());
+        TextView size = panel.findViewById(com.yz.lawreadlibrary.R.id.tv_font_size);
+        int before = Integer.parseInt(size.getText().toString());
+        AppTesting.tap(panel, "放大");
+        assertEquals(String.valueOf(before + 1), size.getText().toString());
+        AppTesting.tap(panel, "加粗");
 
         AppTesting.tap(reader.getWindow().getDecorView(), "目录");
         assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.catalog_layout).getVisibility());
