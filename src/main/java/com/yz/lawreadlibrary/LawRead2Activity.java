@@ -356,13 +356,13 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                                 contentBuilder.append(baseInfoHeadItem.getItemContent());
                                 for (int i = 0; i < itemContents.size(); i++) {
                                     ItemContent itemContent = itemContents.get(i);
+                                    // Every item gets a TtsItem, a blank one with empty text, so a
+                                    // speech index is the item's position in the list.
+                                    contentList.add(new TtsItem(TextUtils.isEmpty(itemContent.getItemContent()) ? "" : itemContent.getItemContent().trim()));
                                     if (!TextUtils.isEmpty(itemContent.getItemContent())) {
                                         String trim = itemContent.getItemContent().trim();
                                         if (!TextUtils.isEmpty(trim)) {
                                             contentBuilder.append(trim);
-                                            // Only items with non-blank text are spoken; blank
-                                            // items get no TtsItem.
-                                            contentList.add(new TtsItem(trim));
 
                                             // Each match overwrites position, so the last matching
                                             // item is where the reader opens. With no match it
