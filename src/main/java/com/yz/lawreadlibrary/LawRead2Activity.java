@@ -223,6 +223,11 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
         ICommonReleaseData.release(savePdfHandler);
         savePdfHandler = null;
 
+        if (speakBookConnection != null) {
+            unbindService(speakBookConnection);
+            speakBookConnection = null;
+        }
+
         isFreeData = false;
     }
 
@@ -559,6 +564,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
      * 听书
      */
     SpeakBookService.SpeakBookBinder speakBookBinder = null;
+    /**
+     * The connection of the last bind, unbound at destroy.
+     */
+    private ServiceConnection speakBookConnection;
     /**
      * Full text for copy-all, rebuilt when loading succeeds.
      */
@@ -973,7 +982,7 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
         // Later calls toggle between stopping and playing from the last position.
         if (speakBookBinder == null) {
             showLoadView("正在启动听书功能");
-            bindService(new Intent(mContext, SpeakBookService.class), new ServiceConnection() {
+            bindService(new Intent(mContext, SpeakBookService.class), speakBookConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                     // Only this binder type is accepted; anything else leaves speakBookBinder

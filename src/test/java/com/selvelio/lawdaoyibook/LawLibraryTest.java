@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -175,8 +176,12 @@ public class LawLibraryTest {
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_law);
     }
 
+    /** The reader that openReader opened last, to take it through its end as the system does. */
+    private static ActivityController<LawRead2Activity> readerScreen;
+
     private static LawRead2Activity openReader(Intent toReader) {
-        LawRead2Activity reader = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup().get();
+        readerScreen = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup();
+        LawRead2Activity reader = readerScreen.get();
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
         waitUntil("the law's text", () -> count(content) > 0);
         return reader;
@@ -439,6 +444,8 @@ public class LawLibraryTest {
     public void readingAloudSpeaksTheLawAndStops() {
         LawRead2Activity reader = openFromLibrary("行政法", 0);
         AppTesting.hostSpeechService();
+        org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        List<android.content.ServiceConnection> boundBefore = new ArrayList<>(app.getBoundServiceConnections());
 
         reader.findViewById(com.yz.lawreadlibrary.R.id.img_ts).performClick();
         View bar = reader.findViewById(com.yz.lawreadlibrary.R.id.tts_layout);
@@ -459,6 +466,12 @@ public class LawLibraryTest {
         int before = shadowOf(tts).getSpokenTextList().size();
         AppTesting.waitUntil("nothing more", () -> true);
         assertEquals(before, shadowOf(tts).getSpokenTextList().size());
+
+        // leaving the screen lets go of the speech service
+        AppTesting.tap(reader.findViewById(com.yz.lawreadlibrary.R.id.img_back));
+        assertTrue(reader.isFinishing());
+        readerScreen.pause().stop().destroy();
+        assertEquals(boundBefore, app.getBoundServiceConnections());
     }
 
     @Test
