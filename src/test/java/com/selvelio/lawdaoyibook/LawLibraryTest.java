@@ -319,8 +319,15 @@ public class LawLibraryTest {
         View spacing = AppTesting.latestPopup();
         AppTesting.show("reader-spacing", spacing);
         assertTrue(texts(spacing).toString(), texts(spacing).containsAll(List.of("自定义间距", "完成", "行间距", "段间距", "上边距", "下边距", "左边距", "右边距")));
+        // a spacing set on its bar is kept: the sheet opened again shows it
+        android.view.ViewGroup paragraph = spacing.findViewById(com.yz.lawreadlibrary.R.id.view_paragraph_space);
+        AppTesting.tap(paragraph.findViewById(com.yz.lawreadlibrary.R.id.hpb_read_paragraph_space));
+        String set = ((TextView) paragraph.getChildAt(2)).getText().toString();
+        assertTrue(set, Integer.parseInt(set) > 0);
         AppTesting.tap(spacing, "完成");
         assertEquals(false, spacing.isShown());
+        panel.findViewById(com.yz.lawreadlibrary.R.id.btn_read_space_custom).performClick();
+        assertEquals(set, ((TextView) paragraph.getChildAt(2)).getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.yz.lawreadlibrary.R;
 import com.yz.lawreadlibrary.bean.LawControl;
 import com.dalbelia.basemodule.utils.LogUtils;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -543,6 +544,11 @@ public class ReadInterfacePop extends PopupWindow {
         switch (key) {
             case "lineSpacing":
                 lawControl.setLineSpacing(value);
+                break;
+            case "paragraphSpacing":
+                // lawControl has no field for it; it is kept under its key, which
+                // getSpacingByKey reads back for the sheet.
+                SharedPrefUtil.saveInt(key, value);
                 break;
             case "paddingTop":
                 lawControl.setPaddingTop(value);
