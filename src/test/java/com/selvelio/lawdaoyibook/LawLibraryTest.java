@@ -51,6 +51,7 @@ import com.yz.lawreadlibrary.bean.FileEntity;
 import com.yz.lawreadlibrary.callback.LoadTxtCallBack;
 import com.yz.lawreadlibrary.handler.LawCollectHandler;
 import com.yz.lawreadlibrary.load.LoadTxt;
+import com.yz.lawreadlibrary.ui.FontSelector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -328,6 +329,31 @@ public class LawLibraryTest {
         assertEquals(false, spacing.isShown());
         panel.findViewById(com.yz.lawreadlibrary.R.id.btn_read_space_custom).performClick();
         assertEquals(set, ((TextView) paragraph.getChildAt(2)).getText().toString());
+    }
+
+    /** No screen opens this picker today: it is opened here on the main screen, set to another assets folder. */
+    @Test
+    public void theFontPickerSetToAnotherFolderListsThatFolderAndHandsOnItsFiles() throws Exception {
+        main = AppTesting.startApp();
+        String[] picked = {null};
+        FontSelector fonts = new FontSelector(main).setPath("laws").setListener(new FontSelector.OnThisListener() {
+            @Override
+            public void setFontPath(String path) {
+                picked[0] = path;
+            }
+
+            @Override
+            public void setDefault() {
+            }
+        });
+        fonts.create().show();
+        RecyclerView list = showingDialog().findViewById(com.yz.lawreadlibrary.R.id.recycler_view);
+        List<String> files = List.of(main.getAssets().list("laws"));
+        assertEquals(files.size(), count(list));
+        assertEquals(files.get(0), ((TextView) line(list, 0).itemView.findViewById(com.yz.lawreadlibrary.R.id.tv_font)).getText().toString());
+        line(list, 0).itemView.performClick();
+        assertEquals("laws/" + files.get(0), picked[0]);
+        main.getAssets().open(picked[0]).close();
     }
 
     @Test

@@ -29,16 +29,19 @@ public class FontSelector {
     private OnThisListener thisListener;
     private AlertDialog alertDialog;
     private String fontPath;
+    private final Context context;
+    private BaseAdapter<String> adapter;
 
     public FontSelector(Context context) {
+        this.context = context;
         builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_recycler_font, null);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         builder.setView(view);
         builder.setTitle(R.string.title_select_font);
         builder.setNegativeButton("取消", null);
-        // The folder is listed once, below, so setPath only changes the prefix passed to the
-        // listener and not the listed names.
+        // The default folder is listed below; setPath lists its own folder in its place, so the
+        // listed names always belong to the folder passed to the listener.
         fontPath = "font";
         // This is compared to the bare file names in the list, so it must hold a name without the
         // folder prefix for a row to show as checked.
@@ -46,7 +49,7 @@ public class FontSelector {
         try {
             // If listing the folder fails, no adapter is set and the dialog shows an empty list.
             List<String> fontList = Arrays.asList(context.getAssets().list(fontPath));
-            recyclerView.setAdapter(new BaseAdapter<String>(R.layout.item_font, fontList) {
+            recyclerView.setAdapter(adapter = new BaseAdapter<String>(R.layout.item_font, fontList) {
                 @Override
                 public void convert(BaseViewHolder helper, String item, int position) {
                     TextView tvFont = helper.getView(R.id.tv_font);
@@ -82,6 +85,13 @@ public class FontSelector {
 
     public FontSelector setPath(String path) {
         this.fontPath = path;
+        try {
+            if (adapter != null) {
+                adapter.setNewInstance(Arrays.asList(context.getAssets().list(fontPath)));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return this;
     }
 
