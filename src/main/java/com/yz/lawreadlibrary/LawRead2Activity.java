@@ -155,7 +155,7 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             intent.putExtra(KEY_Title, lawBean.getTitle());
             intent.putExtra(KEY_LawId, lawBean.getLawId());
             // The whole bean travels as a Serializable and becomes lawPage, which collecting and
-            // the long-press menu read.
+            // the header item read.
             intent.putExtra(KEY_LawData, lawBean);
             intent.putExtra(KEY_CachePath, cachePath);
             intent.putExtra(KEY_BookmarkContent, bookmarkItemContent);
@@ -222,6 +222,11 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
 
         ICommonReleaseData.release(savePdfHandler);
         savePdfHandler = null;
+
+        if (speakBookConnection != null) {
+            unbindService(speakBookConnection);
+            speakBookConnection = null;
+        }
 
         isFreeData = false;
     }
@@ -356,13 +361,13 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                                 contentBuilder.append(baseInfoHeadItem.getItemContent());
                                 for (int i = 0; i < itemContents.size(); i++) {
                                     ItemContent itemContent = itemContents.get(i);
+                                    // Every item gets a TtsItem, a blank one with empty text, so a
+                                    // speech index is the item's position in the list.
+                                    contentList.add(new TtsItem(TextUtils.isEmpty(itemContent.getItemContent()) ? "" : itemContent.getItemContent().trim()));
                                     if (!TextUtils.isEmpty(itemContent.getItemContent())) {
                                         String trim = itemContent.getItemContent().trim();
                                         if (!TextUtils.isEmpty(trim)) {
                                             contentBuilder.append(trim);
-                                            // Only items with non-blank text are spoken; blank
-                                            // items get no TtsItem.
-                                            contentList.add(new TtsItem(trim));
 
                                             // Each match overwrites position, so the last matching
                                             // item is where the reader opens. With no match it
@@ -559,6 +564,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
      * 听书
      */
     SpeakBookService.SpeakBookBinder speakBookBinder = null;
+    /**
+     * The connection of the last bind, unbound at destroy.
+     */
+    private ServiceConnection speakBookConnection;
     /**
      * Full text for copy-all, rebuilt when loading succeeds.
      */
@@ -973,7 +982,7 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
         // Later calls toggle between stopping and playing from the last position.
         if (speakBookBinder == null) {
             showLoadView("正在启动听书功能");
-            bindService(new Intent(mContext, SpeakBookService.class), new ServiceConnection() {
+            bindService(new Intent(mContext, SpeakBookService.class), speakBookConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                     // Only this binder type is accepted; anything else leaves speakBookBinder
@@ -1137,7 +1146,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                     mulv_txt.setTextColor(Color.parseColor("#323232"));
                 }
             }
-            adapter.notifyDataSetChanged();
+            // The menu adapter exists only once the text has loaded.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             catalog_layout.setVisibility(View.VISIBLE);
         });
 
@@ -1224,15 +1236,19 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             @Override
             public void upTextBold(boolean istextBold) {
                 lawControl.setTextBold(istextBold);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void upTextSize(int textSize) {
                 lawControl.setTextSize(textSize);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -1241,8 +1257,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                 // straight onto rl_content.
                 int lineSpace = lawControl1.getLineSpacing();
                 lawControl.setLineSpacing(lineSpace);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
                 rl_content.setPadding(lawControl1.getPaddingLeft(), lawControl1.getPaddingTop(), lawControl1.getPaddingRight(), lawControl1.getPaddingBottom());
             }
 
@@ -1301,8 +1319,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                 // The raw pop index is stored so the other-background theme can tell 1, 2 and 3
                 // apart.
                 setQiTaReadTheme(bgIndex);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
                 // Index 0 maps to day, 4 to night, and 1 to 3 to the other-background theme (3).
                 // The day and night styling that follows resets most of the colors set above.
                 if (bgIndex == 0) {
@@ -1318,8 +1338,10 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
             @Override
             public void upFont(String path) {
                 lawControl.setFont(path);
-                contentAdapter.setLawControl(lawControl);
-                contentAdapter.notifyDataSetChanged();
+                if (contentAdapter != null) {
+                    contentAdapter.setLawControl(lawControl);
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -1397,7 +1419,9 @@ public class LawRead2Activity extends BaseActivity implements LawMenuManager.ICa
                 if (mBooks) {
                     return;
                 }
-                lawMenuManager.showMenuDialog(lawPage.getLawId(), lawPage.getTitle(), itemContent);
+                // The id and title from the intent, which both starts pass; lawPage is null after an
+                // id-only start.
+                lawMenuManager.showMenuDialog(law_id, title, itemContent);
             }
         });
         contentRecycler.setAdapter(contentAdapter);

@@ -51,12 +51,14 @@ import com.yz.lawreadlibrary.bean.FileEntity;
 import com.yz.lawreadlibrary.callback.LoadTxtCallBack;
 import com.yz.lawreadlibrary.handler.LawCollectHandler;
 import com.yz.lawreadlibrary.load.LoadTxt;
+import com.yz.lawreadlibrary.ui.FontSelector;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -131,6 +133,11 @@ public class LawLibraryTest {
     private static MainActivity main;
 
     private static LawRead2Activity openFromLibrary(String openId, String typeName, int lawRow) {
+        return openReader(toReader(openId, typeName, lawRow));
+    }
+
+    /** The intent with which the type's list opens the reader of the law in that row. */
+    private static Intent toReader(String openId, String typeName, int lawRow) {
         main = AppTesting.startApp();
         signIn(main, openId);
         AllLawTypeActivity types = openLibrary();
@@ -148,8 +155,7 @@ public class LawLibraryTest {
         });
         AppTesting.show("law-type-list", laws.getWindow().getDecorView());
         line(currentList(laws), lawRow).itemView.performClick();
-        Intent toReader = nextStarted(laws, LawRead2Activity.class);
-        return openReader(toReader);
+        return nextStarted(laws, LawRead2Activity.class);
     }
 
     /** The law library, opened from the home grid's 法律库 of the main screen. */
@@ -171,8 +177,12 @@ public class LawLibraryTest {
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_law);
     }
 
+    /** The reader that openReader opened last, to take it through its end as the system does. */
+    private static ActivityController<LawRead2Activity> readerScreen;
+
     private static LawRead2Activity openReader(Intent toReader) {
-        LawRead2Activity reader = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup().get();
+        readerScreen = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup();
+        LawRead2Activity reader = readerScreen.get();
         RecyclerView content = reader.findViewById(com.yz.lawreadlibrary.R.id.contentRecycler);
         waitUntil("the law's text", () -> count(content) > 0);
         return reader;
@@ -310,8 +320,64 @@ public class LawLibraryTest {
         View spacing = AppTesting.latestPopup();
         AppTesting.show("reader-spacing", spacing);
         assertTrue(texts(spacing).toString(), texts(spacing).containsAll(List.of("自定义间距", "完成", "行间距", "段间距", "上边距", "下边距", "左边距", "右边距")));
+        // a spacing set on its bar is kept: the sheet opened again shows it
+        android.view.ViewGroup paragraph = spacing.findViewById(com.yz.lawreadlibrary.R.id.view_paragraph_space);
+        AppTesting.tap(paragraph.findViewById(com.yz.lawreadlibrary.R.id.hpb_read_paragraph_space));
+        String set = ((TextView) paragraph.getChildAt(2)).getText().toString();
+        assertTrue(set, Integer.parseInt(set) > 0);
         AppTesting.tap(spacing, "完成");
         assertEquals(false, spacing.isShown());
+        panel.findViewById(com.yz.lawreadlibrary.R.id.btn_read_space_custom).performClick();
+        assertEquals(set, ((TextView) paragraph.getChildAt(2)).getText().toString());
+    }
+
+    /** No screen opens this picker today: it is opened here on the main screen, set to another assets folder. */
+    @Test
+    public void theFontPickerSetToAnotherFolderListsThatFolderAndHandsOnItsFiles() throws Exception {
+        main = AppTesting.startApp();
+        String[] picked = {null};
+        FontSelector fonts = new FontSelector(main).setPath("laws").setListener(new FontSelector.OnThisListener() {
+            @Override
+            public void setFontPath(String path) {
+                picked[0] = path;
+            }
+
+            @Override
+            public void setDefault() {
+            }
+        });
+        fonts.create().show();
+        RecyclerView list = showingDialog().findViewById(com.yz.lawreadlibrary.R.id.recycler_view);
+        List<String> files = List.of(main.getAssets().list("laws"));
+        assertEquals(files.size(), count(list));
+        assertEquals(files.get(0), ((TextView) line(list, 0).itemView.findViewById(com.yz.lawreadlibrary.R.id.tv_font)).getText().toString());
+        line(list, 0).itemView.performClick();
+        assertEquals("laws/" + files.get(0), picked[0]);
+        main.getAssets().open(picked[0]).close();
+    }
+
+    @Test
+    public void aReaderWhoseTextFailedToLoadStillTakesItsSettingsAndOpensItsCatalog() {
+        Intent toReader = toReader(VIP, "行政法", 0);
+        // the law's cached text is gone (its cache cleared) before the reader reads it
+        assertTrue(new File(toReader.getStringExtra("cachePath")).delete());
+        LawRead2Activity reader = Robolectric.buildActivity(LawRead2Activity.class, toReader).setup().get();
+        TextView error = reader.findViewById(com.yz.lawreadlibrary.R.id.error);
+        waitUntil("the failed load", () -> "加载失败!".contentEquals(error.getText()));
+
+        AppTesting.tap(reader.getWindow().getDecorView(), "设置");
+        View panel = AppTesting.latestPopup();
+        panel.findViewById(com.yz.lawreadlibrary.R.id.civ_bg_yellow).performClick();
+        assertEquals(reader.getResources().getColor(com.yz.lawreadlibrary.R.color.them_color2),
+                ((android.graphics.drawable.ColorDrawable) reader.findViewById(com.yz.lawreadlibrary.R.id.rl_content).getBackground()).getColor());
+        TextView size = panel.findViewById(com.yz.lawreadlibrary.R.id.tv_font_size);
+        int before = Integer.parseInt(size.getText().toString());
+        AppTesting.tap(panel, "放大");
+        assertEquals(String.valueOf(before + 1), size.getText().toString());
+        AppTesting.tap(panel, "加粗");
+
+        AppTesting.tap(reader.getWindow().getDecorView(), "目录");
+        assertEquals(View.VISIBLE, reader.findViewById(com.yz.lawreadlibrary.R.id.catalog_layout).getVisibility());
     }
 
     @Test
@@ -411,6 +477,8 @@ public class LawLibraryTest {
     public void readingAloudSpeaksTheLawAndStops() {
         LawRead2Activity reader = openFromLibrary("行政法", 0);
         AppTesting.hostSpeechService();
+        org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        List<android.content.ServiceConnection> boundBefore = new ArrayList<>(app.getBoundServiceConnections());
 
         reader.findViewById(com.yz.lawreadlibrary.R.id.img_ts).performClick();
         View bar = reader.findViewById(com.yz.lawreadlibrary.R.id.tts_layout);
@@ -431,6 +499,12 @@ public class LawLibraryTest {
         int before = shadowOf(tts).getSpokenTextList().size();
         AppTesting.waitUntil("nothing more", () -> true);
         assertEquals(before, shadowOf(tts).getSpokenTextList().size());
+
+        // leaving the screen lets go of the speech service
+        AppTesting.tap(reader.findViewById(com.yz.lawreadlibrary.R.id.img_back));
+        assertTrue(reader.isFinishing());
+        readerScreen.pause().stop().destroy();
+        assertEquals(boundBefore, app.getBoundServiceConnections());
     }
 
     @Test
