@@ -57,6 +57,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -147,6 +150,24 @@ public class DishonestCheckTest {
         AppTesting.configSwitch("payPointAdjustSwitch", false);
         AppTesting.tap(contentOf(twin), "开通会员 查看完整报告");
         assertEquals(VipCenterActivity.class.getName(), nextStarted(twin).getComponent().getClassName());
+    }
+
+    @Test
+    public void singleQueryTappedBeforeThePricesCameLeavesTheTipsOpen() {
+        signIn("unpaid-" + UUID.randomUUID());
+        AppTesting.configSwitch("payPointAdjustSwitch", true);
+        try {
+            query(NAME, ID, "");
+            // the price request is still running when the user ticks the terms and taps single query
+            RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler());
+            Activity twin = next(entrance, PayPointDishonestVipTipsActivity.class);
+            AppTesting.tap(twin.findViewById(com.kb.dishonest_module.R.id.checkbox));
+            AppTesting.tap(contentOf(twin), "单次查询");
+            assertFalse(twin.isFinishing());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            AppTesting.configSwitch("payPointAdjustSwitch", false);
+        }
     }
 
     @Test

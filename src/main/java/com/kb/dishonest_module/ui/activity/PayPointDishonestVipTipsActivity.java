@@ -170,9 +170,10 @@ public class PayPointDishonestVipTipsActivity extends BaseViewBindingActivity<Ac
 
     /**
      * Pays for the last entry with validNumber 1, falling back to an empty VipPriceBean if none
-     * match. This relies on mPriceList having been filled by the price query.
+     * match. Does nothing until the price query has filled mPriceList.
      */
     private void payVip() {
+        if (mPriceList == null) return;
         VipPriceBean priceBean = new VipPriceBean();
         for (int i = 0; i < mPriceList.size(); i++) {
             if (mPriceList.get(i).getValidNumber() == 1) {
