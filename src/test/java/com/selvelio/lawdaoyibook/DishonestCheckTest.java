@@ -55,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -278,7 +279,8 @@ public class DishonestCheckTest {
 
         // a saved report: the person at the top, then the records
         list.rvData.getChildAt(0).performClick();
-        Activity saved = Robolectric.buildActivity(ReportActivity.class, nextStarted(history)).setup().get();
+        ActivityController<ReportActivity> savedScreen = Robolectric.buildActivity(ReportActivity.class, nextStarted(history)).setup();
+        Activity saved = savedScreen.get();
         waitShown("the saved records", () -> texts(contentOf(saved)).contains("执行法院：杭州市西湖区人民法院"));
         AppTesting.show("dishonest-saved-report", contentOf(saved));
         TextView name = saved.findViewById(com.kb.dishonest_module.R.id.dishonestInfoView).findViewById(com.kb.dishonest_module.R.id.tvName);
@@ -293,6 +295,8 @@ public class DishonestCheckTest {
         Activity more = next(saved, DgFxDetailsActivity.class);
         waitShown("the kind's entries", () -> texts(contentOf(more)).contains(COMPANY));
         AppTesting.show("dishonest-dgfx-details", contentOf(more));
+        // the phone turned: the saved report is built again and still shows the person
+        assertTrue(texts(contentOf(savedScreen.recreate().get())).contains(NAME));
 
         AppTesting.tap(contentOf(history), "清除");
         AppTesting.tap(contentOf(history), "全选");

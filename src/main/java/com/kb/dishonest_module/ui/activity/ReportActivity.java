@@ -37,7 +37,7 @@ import java.util.List;
 public class ReportActivity extends BaseViewBindingActivity<ActivityReportBinding> {
     /**
      * Passed through static fields rather than the Intent, so start() is the only valid entry
-     * point. They are cleared in onDestroy.
+     * point. They are cleared in onDestroy once the screen finishes.
      */
     private static Dishonest dishonestPerson;
     private static Risk riskPersonnel;
@@ -56,8 +56,11 @@ public class ReportActivity extends BaseViewBindingActivity<ActivityReportBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dishonestPerson = null;
-        riskPersonnel = null;
+        // Kept while the screen is only rebuilt (a turn of the phone), as its new instance reads them.
+        if (isFinishing()) {
+            dishonestPerson = null;
+            riskPersonnel = null;
+        }
         if (complaintAnim != null) {
             complaintAnim.stop(true);
             complaintAnim = null;
