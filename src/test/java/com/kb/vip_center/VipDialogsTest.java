@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.kb.vip_center.ui.dialog.DishonestVipDialog;
 import com.selvelio.aiassistant.ui.fragment.AiEntryFragment;
 import com.selvelio.lawdaoyibook.AppTesting;
 import com.selvelio.lawdaoyibook.R;
@@ -164,6 +165,26 @@ public class VipDialogsTest {
         tapPackage(ai, "查询次数：100额度");
         AppTesting.tap(ai, "立即支付");
         pays(8);
+    }
+
+    @Test
+    public void theRiskCheckTopUpShownAgainOrdersThePackageChosen() {
+        VipTesting.signIn("seed-spent-vip-openid");
+        MainActivity main = StartedApp.mainScreen();
+        AppTesting.tap(dialogShowing("温馨提示"), "确定");
+        AppTesting.tap(AppTesting.page(main, HomeFragment.class).requireView().findViewById(R.id.rv_law_type), "查失信人");
+        View topUp = queryOn(AppTesting.open(main, DishonestEntranceActivity.class), "风险检测次数充值");
+        tapPackage(topUp, "5次");
+        AppTesting.tap(topUp, "关闭");
+        // the same top-up, shown again
+        View popup = topUp.findViewById(com.kb.vip_center.R.id.tv_title);
+        while (!(popup instanceof DishonestVipDialog)) {
+            popup = (View) popup.getParent();
+        }
+        ((DishonestVipDialog) popup).show();
+        AppTesting.tap(topUp, "1次");
+        AppTesting.tap(topUp, "立即支付");
+        pays(6);
     }
 
     /** Fills in a name and ID number, ticks the terms and taps the query: the top-up of the title shows. */

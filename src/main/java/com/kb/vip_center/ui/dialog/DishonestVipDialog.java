@@ -74,6 +74,7 @@ public class DishonestVipDialog extends BottomPopupView {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
+        numberAdapter = null;
         iCallback = null;
     }
 
@@ -247,7 +248,6 @@ public class DishonestVipDialog extends BottomPopupView {
     protected void onDismiss() {
         super.onDismiss();
 
-        numberAdapter = null;
         ICommonReleaseData.release(payVipHandler);
         payVipHandler = null;
     }
