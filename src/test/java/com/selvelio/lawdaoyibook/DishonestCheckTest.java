@@ -55,7 +55,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
 import java.util.List;
@@ -147,6 +151,24 @@ public class DishonestCheckTest {
         AppTesting.configSwitch("payPointAdjustSwitch", false);
         AppTesting.tap(contentOf(twin), "开通会员 查看完整报告");
         assertEquals(VipCenterActivity.class.getName(), nextStarted(twin).getComponent().getClassName());
+    }
+
+    @Test
+    public void singleQueryTappedBeforeThePricesCameLeavesTheTipsOpen() {
+        signIn("unpaid-" + UUID.randomUUID());
+        AppTesting.configSwitch("payPointAdjustSwitch", true);
+        try {
+            query(NAME, ID, "");
+            // the price request is still running when the user ticks the terms and taps single query
+            RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler());
+            Activity twin = next(entrance, PayPointDishonestVipTipsActivity.class);
+            AppTesting.tap(twin.findViewById(com.kb.dishonest_module.R.id.checkbox));
+            AppTesting.tap(contentOf(twin), "单次查询");
+            assertFalse(twin.isFinishing());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            AppTesting.configSwitch("payPointAdjustSwitch", false);
+        }
     }
 
     @Test
@@ -257,7 +279,8 @@ public class DishonestCheckTest {
 
         // a saved report: the person at the top, then the records
         list.rvData.getChildAt(0).performClick();
-        Activity saved = Robolectric.buildActivity(ReportActivity.class, nextStarted(history)).setup().get();
+        ActivityController<ReportActivity> savedScreen = Robolectric.buildActivity(ReportActivity.class, nextStarted(history)).setup();
+        Activity saved = savedScreen.get();
         waitShown("the saved records", () -> texts(contentOf(saved)).contains("执行法院：杭州市西湖区人民法院"));
         AppTesting.show("dishonest-saved-report", contentOf(saved));
         TextView name = saved.findViewById(com.kb.dishonest_module.R.id.dishonestInfoView).findViewById(com.kb.dishonest_module.R.id.tvName);
@@ -272,6 +295,8 @@ public class DishonestCheckTest {
         Activity more = next(saved, DgFxDetailsActivity.class);
         waitShown("the kind's entries", () -> texts(contentOf(more)).contains(COMPANY));
         AppTesting.show("dishonest-dgfx-details", contentOf(more));
+        // the phone turned: the saved report is built again and still shows the person
+        assertTrue(texts(contentOf(savedScreen.recreate().get())).contains(NAME));
 
         AppTesting.tap(contentOf(history), "清除");
         AppTesting.tap(contentOf(history), "全选");
