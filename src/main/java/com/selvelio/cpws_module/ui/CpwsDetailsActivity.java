@@ -329,8 +329,8 @@ public class CpwsDetailsActivity extends BaseViewBindingActivity<ActivityCpwsDet
                     // retry view.
                     if(code==201||code==202){
                         MultiStateViewUtil.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
-                        checkVipLock(true);
                         checkFreeCount();
+                        checkVipLock(true);
                     }else{
                         // Any other failure shows the error view, whose retry button runs
                         // queryCpwsDetails again.
