@@ -84,6 +84,8 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
     private String title;
     private String caseId;
     private CaseBean caseBean;
+    /** Set while the server refuses the details for want of VIP (201/202); cleared by each new query. */
+    private boolean vipLockedByServer;
     private CaseContentAdapter caseContentAdapter;
     private List<MultiItemEntity> adapterContentList = new ArrayList<>();
     /**
@@ -156,8 +158,8 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
     protected void onResume() {
         super.onResume();
         // The lock is checked again on every resume, so returning from the login or VIP pages
-        // updates it.
-        checkVipLock(UserInfoUtils.isNeedVip(null));
+        // updates it. A lock that the server asked for stays until a new query is answered.
+        checkVipLock(vipLockedByServer || UserInfoUtils.isNeedVip(null));
     }
 
     private void initContentAdapter() {
@@ -374,6 +376,7 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
         // The data buttons stay disabled while loading. They are enabled again only through the
         // lock check or a null result.
         setDataBtnClickEnable(false);
+        vipLockedByServer = false;
         StatisticsUtil.case_detail_page_load_data_state("开始");
         MultiStateLayoutUtils.INSTANCE.setState(binding.multiStateView, MultiStateView.ViewState.LOADING);
         Map<String, Object> params = new HashMap<>();
@@ -414,6 +417,7 @@ public class CaseDetailsActivity extends BaseViewBindingActivity<ActivityCaseDes
                         // under the lock view instead of the error page.
                         if (code == 201 || code == 202) {  //vip
                             MultiStateLayoutUtils.INSTANCE.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
+                            vipLockedByServer = true;
                             checkFreeCount();
                             checkVipLock(true);
                         } else {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -106,5 +107,24 @@ public class CaseDetailsTest {
         AppTesting.show("case-details-locked", screen());
         assertFalse(texts(screen()).contains("案例正文"));
         assertFalse(activity.findViewById(R.id.fl_collect_btn).isClickable());
+    }
+
+    @Test
+    public void theLockThatTheServerAsksForStaysWhenTheUserComesBack() {
+        // the app stored its config while payments were off; the back office turned them on since,
+        // and the server answers by it once a start has asked for the config
+        AppTesting.configSwitch("paySwitch", false);
+        AppTesting.get(AppTesting.startServer() + "law_page/stand-in/configSwitch?name=paySwitch&on=true");
+        CaseTesting.post("law_page/api/ConfigInfo/getConfigInfo", "{}");
+        CaseTesting.signIn(null);
+        Intent details = new Intent(ApplicationProvider.getApplicationContext(), CaseDetailsActivity.class)
+                .putExtra("caseId", "case-0004").putExtra("titleName", "孙某盗窃案");
+        ActivityController<CaseDetailsActivity> controller = Robolectric.buildActivity(CaseDetailsActivity.class, details).setup();
+        activity = controller.get();
+        waitUntil("the lock", () -> activity.findViewById(R.id.vipLockView).isShown());
+
+        // the user switches to another app and back
+        controller.pause().stop().restart().start().resume();
+        assertTrue(activity.findViewById(R.id.vipLockView).isShown());
     }
 }
