@@ -57,4 +57,16 @@ public class CpwsRoomTest {
         assertEquals("cpws001", left.get(0).getUniqid());
         after.onRelease();
     }
+
+    @Test
+    public void aJudgmentIsFoundByItsOwnIdNotByAKeptIdThatHoldsIt() {
+        CollectCpwsManager room = new CollectCpwsManager(ApplicationProvider.getApplicationContext());
+        run(room.addCpwsCollect(judgment("cpws0012", "赵某与钱某租赁合同纠纷一审民事判决书")));
+        assertNull(run(room.queryCpws("cpws001")).data);
+
+        run(room.addCpwsCollect(judgment("cpws001", "张某与李某买卖合同纠纷一审民事判决书")));
+        WsBean found = run(room.queryCpws("cpws001"));
+        assertEquals("cpws001", GsonUtils.fromJson(found.data, CpwsBean.class).getUniqid());
+        room.onRelease();
+    }
 }

@@ -47,16 +47,18 @@ public class CollectCpwsManager implements ICommonReleaseData {
      * @return 文书对象
      */
     public Observable<WsBean> queryCpws(String cpwsId) {
-        // Reads the whole table on each subscription. The first row whose stored JSON contains
-        // cpwsId anywhere as a substring is emitted, not a match on a parsed id field.
+        // Reads the whole table on each subscription. The first row whose stored JSON parses to a
+        // document with exactly this uniqid is emitted; rows that fail to parse are skipped.
         return Observable.create(emitter -> {
             // A null or empty id skips the lookup and falls through to the empty WsBean. It never
             // errors.
             if (!TextUtils.isEmpty(cpwsId)) {
                 List<WsBean> wsBeans = appDatabase.wsDao().query();
                 if (wsBeans != null) {
+                    Gson gson = new Gson();
                     for (WsBean bean : wsBeans) {
-                        if (!TextUtils.isEmpty(bean.data) && bean.data.contains(cpwsId)) {
+                        CpwsBean cpwsBean = TextUtils.isEmpty(bean.data) ? null : getData(gson, bean.data);
+                        if (cpwsBean != null && cpwsId.equals(cpwsBean.getUniqid())) {
                             emitter.onNext(bean);
                             emitter.onComplete();
                             return;
