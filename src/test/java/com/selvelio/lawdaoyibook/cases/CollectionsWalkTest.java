@@ -32,6 +32,7 @@ import com.selvelio.lawdaoyibook.manager.SpDataMigrationManager;
 import com.selvelio.lawdaoyibook.ui.CaseDetailsActivity;
 import com.selvelio.lawdaoyibook.ui.collect.CollectLawAndCaseActivity;
 import com.selvelio.lawdaoyibook.ui.collect.LawBookmarkActivity;
+import com.selvelio.lawdaoyibook.ui.collect.fragment.CollectCaseFragment;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 import com.kb.vip_center.ui.activity.LoginActivity;
@@ -184,6 +185,25 @@ public class CollectionsWalkTest {
         confirmDelete();
         await("all cases deleted", screen, () -> texts(cases).contains("暂无收藏哦~"));
         assertFalse(texts(cases).contains("钱某危险驾驶案"));
+    }
+
+    @Test
+    public void searchingTheCollectedCasesShowsThoseWhoseTitleHoldsTheWords() {
+        CaseTesting.freshStart();
+        CaseTesting.signIn(null);
+        MainActivity main = AppTesting.startApp();
+        collect("a case", done -> CaseCollectUtils.collectLaw(CaseTesting.owner(),
+                GsonUtils.fromJson("{\"uniqid\":\"case-0005\",\"title\":\"钱某危险驾驶案\"}", CaseBean.class), setting(done)));
+        collect("another case", done -> CaseCollectUtils.collectLaw(CaseTesting.owner(),
+                GsonUtils.fromJson("{\"uniqid\":\"case-0004\",\"title\":\"孙某盗窃案\"}", CaseBean.class), setting(done)));
+
+        CollectLawAndCaseActivity collections = openCollections(main);
+        View screen = collections.getWindow().getDecorView();
+        collections.findViewById(R.id.rbCase).performClick();
+        RecyclerView cases = collections.findViewById(R.id.rv_collect_case);
+        await("the cases", screen, () -> texts(cases).containsAll(java.util.List.of("钱某危险驾驶案", "孙某盗窃案")));
+        page(collections, CollectCaseFragment.class).search("盗窃");
+        await("the case found", screen, () -> texts(cases).contains("孙某盗窃案") && !texts(cases).contains("钱某危险驾驶案"));
     }
 
     @Test

@@ -209,8 +209,10 @@ public class CollectCaseFragment extends AbstractCollectFragment<FragmentCollect
                 hideLoadView();
                 MultiStateLayoutUtils.INSTANCE.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
                 RefreshLayoutUtil.setRefreshLayout(binding.refreshLayout, datas);
-                // Appends the page, so the list holds every page loaded since the last reset.
+                // Appends the page, so the list holds every page loaded since the last reset; so
+                // does allDataList, which search() filters.
                 list.addAll(datas.getList());
+                allDataList.addAll(datas.getList());
                 dataAdapter.setList(list);
                 // With no items, the bottom image is shown, the select-all icon is reset and the
                 // manage bar is hidden.
