@@ -33,6 +33,8 @@ import com.selvelio.lawdaoyibook.ui.CaseDetailsActivity;
 import com.selvelio.lawdaoyibook.ui.collect.CollectLawAndCaseActivity;
 import com.selvelio.lawdaoyibook.ui.collect.LawBookmarkActivity;
 import com.selvelio.lawdaoyibook.ui.collect.fragment.CollectCaseFragment;
+import com.selvelio.lawdaoyibook.ui.collect.fragment.CollectCpwsFragment;
+import com.selvelio.lawdaoyibook.ui.collect.fragment.CollectLawFragment;
 import com.selvelio.lawdaoyibook.ui.main.MainActivity;
 import com.selvelio.lawdaoyibook.ui.main.fragment.UserCenterFragment;
 import com.kb.vip_center.ui.activity.LoginActivity;
@@ -204,6 +206,46 @@ public class CollectionsWalkTest {
         await("the cases", screen, () -> texts(cases).containsAll(java.util.List.of("钱某危险驾驶案", "孙某盗窃案")));
         page(collections, CollectCaseFragment.class).search("盗窃");
         await("the case found", screen, () -> texts(cases).contains("孙某盗窃案") && !texts(cases).contains("钱某危险驾驶案"));
+    }
+
+    @Test
+    public void searchingTheCollectedLawsAndJudgmentsShowsThoseWhoseTitleHoldsTheWords() {
+        CaseTesting.freshStart();
+        CaseTesting.signIn(null);
+        MainActivity main = AppTesting.startApp();
+        for (String law : java.util.List.of(LAW, "{\"law_id\":201,\"title\":\"示例市公园管理办法\",\"office\":\"示例市人民政府\",\"status\":\"现行有效\"}")) {
+            collect("a law", done -> new LawCollectHandler().collectLaw(CaseTesting.owner(), GsonUtils.fromJson(law, LawBean.class),
+                    new LawCollectHandler.ICallback() {
+                        @Override
+                        public void onResult(boolean isCollectedSuccess) {
+                            done.set(true);
+                        }
+
+                        @Override
+                        public void onFail(String msg) {
+                            throw new AssertionError(msg);
+                        }
+                    }));
+        }
+        collect("a judgment", done -> CpwsCollectUtils.collectCpws(CaseTesting.owner(),
+                GsonUtils.fromJson("{\"uniqid\":\"cpws005\",\"title\":\"孙某盗窃罪一审刑事判决书\"}", CpwsBean.class), "cpws005", setting(done)));
+        collect("another judgment", done -> CpwsCollectUtils.collectCpws(CaseTesting.owner(),
+                GsonUtils.fromJson("{\"uniqid\":\"cpws003\",\"title\":\"陈某与周某买卖合同纠纷一审民事判决书\"}", CpwsBean.class), "cpws003", setting(done)));
+
+        CollectLawAndCaseActivity collections = openCollections(main);
+        View screen = collections.getWindow().getDecorView();
+        RecyclerView laws = collections.findViewById(R.id.rv_law);
+        await("the laws", screen, () -> texts(laws).containsAll(java.util.List.of("示例市邻里互助条例", "示例市公园管理办法")));
+        page(collections, CollectLawFragment.class).search("公园");
+        await("the law found", screen, () -> texts(laws).contains("示例市公园管理办法") && !texts(laws).contains("示例市邻里互助条例"));
+
+        collections.findViewById(R.id.rbCpws).performClick();
+        await("the judgments", screen, () -> collections.findViewById(R.id.rv_cpws) != null
+                && texts(collections.findViewById(R.id.rv_cpws)).containsAll(java.util.List.of("孙某盗窃罪一审刑事判决书", "陈某与周某买卖合同纠纷一审民事判决书")));
+        RecyclerView judgments = collections.findViewById(R.id.rv_cpws);
+        page(collections, CollectCpwsFragment.class).search("盗窃");
+        await("the judgment found", screen, () -> texts(judgments).contains("孙某盗窃罪一审刑事判决书")
+                && !texts(judgments).contains("陈某与周某买卖合同纠纷一审民事判决书"));
     }
 
     @Test

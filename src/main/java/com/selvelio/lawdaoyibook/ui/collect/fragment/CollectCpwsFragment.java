@@ -193,8 +193,10 @@ public class CollectCpwsFragment extends AbstractCollectFragment<FragmentCpwsBin
                 hideLoadView();
                 MultiStateViewUtil.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
                 RefreshLayoutUtil.setRefreshLayout(binding.refreshLayout, cpwsBeanPageResult);
-                // Appends, so a pull or load-more adds this page below those already held.
+                // Appends, so a pull or load-more adds this page below those already held; so
+                // does allDataList, which search() filters.
                 list.addAll(cpwsBeanPageResult.getList());
+                allDataList.addAll(cpwsBeanPageResult.getList());
                 dataAdapter.setList(list);
                 // Checks the adapter rather than the page, so an empty later page does not show
                 // the empty image while earlier items are present.

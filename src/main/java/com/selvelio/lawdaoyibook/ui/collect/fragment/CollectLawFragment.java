@@ -245,9 +245,10 @@ public class CollectLawFragment extends AbstractCollectFragment<FragmentCollectL
                 hideLoadView();
                 MultiStateLayoutUtils.INSTANCE.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
                 RefreshLayoutUtil.setRefreshLayout(binding.refreshLayout, lawBeanPageResult);
-                // Appends the page to those already held; reRequestData clears the list so page
-                // one starts fresh.
+                // Appends the page to those already held, and to allDataList that search()
+                // filters; reRequestData clears both so page one starts fresh.
                 list.addAll(lawBeanPageResult.getList());
+                allDataList.addAll(lawBeanPageResult.getList());
                 dataAdapter.submitList(list);
                 // Uses the adapter's items, so an empty later page does not trigger the empty
                 // image while earlier items remain.
