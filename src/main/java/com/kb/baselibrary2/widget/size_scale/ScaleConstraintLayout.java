@@ -83,12 +83,12 @@ public class ScaleConstraintLayout extends ConstraintLayout {
                 mScaleType = WIDTH;
                 break;
         }
-        invalidate();
+        requestLayout();
     }
 
     public void setScaleRadio(float scaleRadio) {
         mScaleRadio = scaleRadio;
-        invalidate();
+        requestLayout();
     }
 
 }

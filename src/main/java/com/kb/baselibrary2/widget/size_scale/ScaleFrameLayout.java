@@ -82,12 +82,12 @@ public class ScaleFrameLayout extends FrameLayout {
                 mScaleType = WIDTH;
                 break;
         }
-        invalidate();
+        requestLayout();
     }
 
     public void setScaleRadio(float scaleRadio) {
         mScaleRadio = scaleRadio;
-        invalidate();
+        requestLayout();
     }
 
 }

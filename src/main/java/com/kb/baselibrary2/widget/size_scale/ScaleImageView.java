@@ -82,12 +82,12 @@ public class ScaleImageView extends ShapeableImageView {
                 mScaleType = WIDTH;
                 break;
         }
-        invalidate();
+        requestLayout();
     }
 
     public void setScaleRadio(float scaleRadio) {
         mScaleRadio = scaleRadio;
-        invalidate();
+        requestLayout();
     }
 
 }
