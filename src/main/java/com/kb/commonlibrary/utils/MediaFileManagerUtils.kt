@@ -335,14 +335,15 @@ object MediaFileManagerUtils {
         val fileBaseName = KbFileUtils.getFileName(fileName,false)
         val fileSuffix = KbFileUtils.getSuffix(fileName, false)
 
-        // 查询条件：文件名、文件大小、相对路径
+        // 查询条件：文件名、相对路径
         val selection =
-            "${MediaStore.Downloads.DISPLAY_NAME} LIKE ? AND ${MediaStore.Downloads.SIZE}=? AND ${MediaStore.Downloads.RELATIVE_PATH}=?"
+            "${MediaStore.Downloads.DISPLAY_NAME} LIKE ? AND ${MediaStore.Downloads.RELATIVE_PATH}=?"
 
         // LIKE "base%" only narrows the candidates, and "%" or "_" inside the base name also act
-        // as wildcards. Every row is checked again by matcherFileOrderNum. The size must match
-        // exactly, and the path must match what createRelativePath() builds for inserts.
-        val selectionArgs = arrayOf("$fileBaseName%", "$fileSize",createRelativePath())
+        // as wildcards. Every row is checked again by matcherFileOrderNum. The size is not asked
+        // for, so a new version of the file is found too, and the path must match what
+        // createRelativePath() builds for inserts.
+        val selectionArgs = arrayOf("$fileBaseName%", createRelativePath())
 
         LogUtils.showLog("查询条件sql：$selection, 参数：$selectionArgs")
 
