@@ -117,6 +117,20 @@ public class CollectionsWalkTest {
         };
     }
 
+    private static LawCollectHandler.ICallback lawKept(AtomicBoolean done) {
+        return new LawCollectHandler.ICallback() {
+            @Override
+            public void onResult(boolean isCollectedSuccess) {
+                done.set(true);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                throw new AssertionError(msg);
+            }
+        };
+    }
+
     @Test
     public void collectedItemsAreListedOpenedAndDeletedOneByOneAndTogether() {
         CaseTesting.freshStart();
@@ -124,18 +138,7 @@ public class CollectionsWalkTest {
         CaseTesting.signIn(null);
         MainActivity main = AppTesting.startApp();
         // kept as the reader and the details screens keep them, through their own calls
-        collect("the law", done -> new LawCollectHandler().collectLaw(CaseTesting.owner(), GsonUtils.fromJson(LAW, LawBean.class),
-                new LawCollectHandler.ICallback() {
-                    @Override
-                    public void onResult(boolean isCollectedSuccess) {
-                        done.set(true);
-                    }
-
-                    @Override
-                    public void onFail(String msg) {
-                        throw new AssertionError(msg);
-                    }
-                }));
+        collect("the law", done -> new LawCollectHandler().collectLaw(CaseTesting.owner(), GsonUtils.fromJson(LAW, LawBean.class), lawKept(done)));
         collect("a case", done -> CaseCollectUtils.collectLaw(CaseTesting.owner(),
                 GsonUtils.fromJson("{\"uniqid\":\"case-0005\",\"title\":\"钱某危险驾驶案\"}", CaseBean.class), setting(done)));
         collect("another case", done -> CaseCollectUtils.collectLaw(CaseTesting.owner(),
@@ -214,18 +217,7 @@ public class CollectionsWalkTest {
         CaseTesting.signIn(null);
         MainActivity main = AppTesting.startApp();
         for (String law : java.util.List.of(LAW, "{\"law_id\":201,\"title\":\"示例市公园管理办法\",\"office\":\"示例市人民政府\",\"status\":\"现行有效\"}")) {
-            collect("a law", done -> new LawCollectHandler().collectLaw(CaseTesting.owner(), GsonUtils.fromJson(law, LawBean.class),
-                    new LawCollectHandler.ICallback() {
-                        @Override
-                        public void onResult(boolean isCollectedSuccess) {
-                            done.set(true);
-                        }
-
-                        @Override
-                        public void onFail(String msg) {
-                            throw new AssertionError(msg);
-                        }
-                    }));
+            collect("a law", done -> new LawCollectHandler().collectLaw(CaseTesting.owner(), GsonUtils.fromJson(law, LawBean.class), lawKept(done)));
         }
         collect("a judgment", done -> CpwsCollectUtils.collectCpws(CaseTesting.owner(),
                 GsonUtils.fromJson("{\"uniqid\":\"cpws005\",\"title\":\"孙某盗窃罪一审刑事判决书\"}", CpwsBean.class), "cpws005", setting(done)));
